@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixlador.ngj.R;
-import com.ixlador.ngj.adapter.mine.MyPagerAdapter;
+import com.ixlador.ngj.adapter.business.MyPagerAdapter;
 import com.ixlador.ngj.library.base.BaseActivity;
 
 import java.util.ArrayList;

@@ -61,7 +61,7 @@ public class HttpRetrofitService {
      * @return 获取项目 url
      */
     protected String getRESTfulServeUrl() {
-        return URL_BUSINESS_SERVE + PROJECT_APP_NAME;
+        return System.getProperty("ngj.api.url", URL_BUSINESS_SERVE) + PROJECT_APP_NAME;
     }
 
     public HttpUserService getUserService() {

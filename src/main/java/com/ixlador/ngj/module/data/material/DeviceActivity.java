@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.ixlador.ngj.R;
-import com.ixlador.ngj.adapter.data.MyPagerAdapter;
+import com.ixlador.ngj.adapter.business.MyPagerAdapter;
 import com.ixlador.ngj.library.base.BaseActivity;
 
 import java.util.ArrayList;

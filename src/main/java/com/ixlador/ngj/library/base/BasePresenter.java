@@ -1,0 +1,6 @@
+package com.ixlador.ngj.library.base;
+
+public interface BasePresenter {
+
+    void destroy();
+}

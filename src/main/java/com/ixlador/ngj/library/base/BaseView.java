@@ -1,0 +1,4 @@
+package com.ixlador.ngj.library.base;
+
+public interface BaseView<T> {
+}
