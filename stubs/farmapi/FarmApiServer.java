@@ -74,7 +74,7 @@ public class FarmApiServer {
 
     private static FarmApiServer instance;
 
-    public final FarmData data;
+    public FarmData data;
     private final HttpServer server;
     private final Map<String, Endpoint> routes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -94,13 +94,23 @@ public class FarmApiServer {
     }
 
     private FarmApiServer() throws Exception {
-        data = FarmData.load();
+        reset();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("ngj.api.port", 0)), 0);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         route("login", this::login);
         UserApi.register(this);
         server.start();
+    }
+
+    /** Back to the seed data, with no one logged in. */
+    public synchronized void reset() {
+        try {
+            data = FarmData.load();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        sessions.clear();
     }
 
     public String url() {

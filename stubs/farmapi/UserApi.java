@@ -6,12 +6,11 @@ import com.google.gson.JsonObject;
 
 public class UserApi {
     static void register(final FarmApiServer server) {
-        final FarmData data = server.data;
-        server.route("user/getMenuByToken", call -> data.byIds("menus", call.user.get("menuIds")));
+        server.route("user/getMenuByToken", call -> server.data.byIds("menus", call.user.get("menuIds")));
         server.route("user/getAllFarm", call -> {
             JsonArray farms = new JsonArray();
             for (String id : FarmData.str(call.user, "farmIds").split(",")) {
-                JsonObject farm = data.find("farms", id);
+                JsonObject farm = server.data.find("farms", id);
                 if (farm != null) farms.add(farm);
             }
             return farms;

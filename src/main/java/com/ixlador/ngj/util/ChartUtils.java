@@ -616,7 +616,7 @@ public class ChartUtils {
     /**
      * 统计表,带背景
      */
-    public static <T> void setTable(final Activity mActivity, SmartTable mSmartTable, ArrayList<T> datas) {
+    public static <T> void setTable(final Activity mActivity, SmartTable mSmartTable, List<T> datas) {
         TableConfig config = mSmartTable.getConfig();
         config.setShowXSequence(false);
         config.setShowYSequence(false);

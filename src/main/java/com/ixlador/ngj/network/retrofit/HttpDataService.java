@@ -5,7 +5,7 @@ import com.ixlador.ngj.model.business.cattle.CattleDTO;
 import com.ixlador.ngj.model.business.cattle.CattleHouseDTO;
 import com.ixlador.ngj.model.data.BreedResultBean;
 import com.ixlador.ngj.model.data.CalvingResultBean;
-import com.ixlador.ngj.model.data.CattleType;
+import com.ixlador.ngj.model.business.oestrus.CattleType;
 import com.ixlador.ngj.model.data.ColumnResultBean;
 import com.ixlador.ngj.model.data.CowWeightChooseBean;
 import com.ixlador.ngj.model.data.CureAnalysisInfoBean;

@@ -22,7 +22,7 @@ import com.ixlador.ngj.model.business.material.device.DeviceResult;
 import com.ixlador.ngj.model.business.material.device.DeviceinfoList;
 import com.ixlador.ngj.model.business.material.feed.SupplierInfo;
 import com.ixlador.ngj.model.business.material.medicine.MedicineInfo;
-import com.ixlador.ngj.model.data.CattleType;
+import com.ixlador.ngj.model.business.oestrus.CattleType;
 import com.ixlador.ngj.model.data.ColumnResultBean;
 import com.ixlador.ngj.model.data.CureAnalysisInfoBean;
 import com.ixlador.ngj.model.data.DeathBean;

@@ -14,7 +14,7 @@ import com.ixlador.ngj.model.business.dictionaries.Preeclampsia;
 import com.ixlador.ngj.model.business.dictionaries.PregnancyResult;
 import com.ixlador.ngj.model.data.BreedResultBean;
 import com.ixlador.ngj.model.data.CalvingResultBean;
-import com.ixlador.ngj.model.data.CattleType;
+import com.ixlador.ngj.model.business.oestrus.CattleType;
 import com.ixlador.ngj.model.data.OestrusResultBean;
 import com.ixlador.ngj.model.data.PregnancyResultBean;
 import com.ixlador.ngj.network.http.progress.ProgressSubscriber;
