@@ -72,6 +72,10 @@ public class FarmApiServer {
         }
     }
 
+    /** The classes of this package that add each area's endpoints (a static register(FarmApiServer) each). */
+    private static final String[] AREAS = {"UserApi", "DictionaryApi", "HomeApi", "WarningApi", "RecordApi",
+            "MaterialApi", "HardwareApi", "InformationApi", "StatisticsApi", "MineApi"};
+
     private static FarmApiServer instance;
 
     public FarmData data;
@@ -99,7 +103,13 @@ public class FarmApiServer {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         route("login", this::login);
-        UserApi.register(this);
+        for (String api : AREAS) {
+            try {
+                Class.forName("farmapi." + api).getDeclaredMethod("register", FarmApiServer.class).invoke(null, this);
+            } catch (ClassNotFoundException e) {
+                // an area whose endpoints are not written
+            }
+        }
         server.start();
     }
 
@@ -143,7 +153,8 @@ public class FarmApiServer {
         result.addProperty("token", token);
         JsonObject userInfo = user.deepCopy();
         userInfo.remove("password");
-        userInfo.add("roles", data.byIds("roles", user.get("roleIds")));
+        userInfo.remove("menuIds");
+        userInfo.add("roles", data.byIds("roles", userInfo.remove("roleList")));
         result.add("user", userInfo);
         result.add("companyPower", data.findBy("companyPowers", "companyId", FarmData.str(user, "companyId")));
         return result;

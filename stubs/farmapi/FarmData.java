@@ -6,13 +6,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 public class FarmData {
+    private static final LocalDate SEEDED_ON = LocalDate.of(2026, 12, 17);
     private static final long DAY = 24L * 3600 * 1000;
     private final JsonObject root;
     private int nextId = 1000;
@@ -21,9 +26,20 @@ public class FarmData {
         this.root = root;
     }
 
+    /** The seed files of this package: users and farms, then each area's records. */
+    private static final String[] SEEDS = {"seed.json", "farm.json", "information.json", "hardware.json"};
+
     static FarmData load() throws Exception {
-        JsonObject root = JsonParser.parseReader(new InputStreamReader(
-                FarmData.class.getResourceAsStream("seed.json"), "UTF-8")).getAsJsonObject();
+        JsonObject root = new JsonObject();
+        for (String name : SEEDS) {
+            InputStream in = FarmData.class.getResourceAsStream(name);
+            if (in == null) continue;
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject().entrySet()) {
+                if (!root.has(e.getKey())) root.add(e.getKey(), new JsonArray());
+                root.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+            }
+        }
+        shiftDates(root, ChronoUnit.DAYS.between(SEEDED_ON, LocalDate.now()));
         // service end dates are seeded as days from today ("basicsEndDays": 400)
         for (JsonElement e : root.getAsJsonArray("companyPowers")) {
             JsonObject power = e.getAsJsonObject();
@@ -35,6 +51,22 @@ public class FarmData {
             }
         }
         return new FarmData(root);
+    }
+
+    /** Moves every yyyy-MM-dd date of the seed by the days since it was written, so "today" rules keep matching. */
+    private static void shiftDates(JsonElement e, long days) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) shiftDates(item, days);
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().matches("\\d{4}-\\d{2}-\\d{2}")) {
+                    f.setValue(new JsonPrimitive(LocalDate.parse(v.getAsString()).plusDays(days).toString()));
+                } else {
+                    shiftDates(v, days);
+                }
+            }
+        }
     }
 
     public static String str(JsonObject o, String field) {

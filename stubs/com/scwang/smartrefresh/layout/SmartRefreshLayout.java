@@ -47,6 +47,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshing = false;
     }
 
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
     public void finishLoadmore() {
         loading = false;
     }

@@ -233,7 +233,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                         // "TRUE", takes the toast branch, and a null success throws here.
                         if (result.success.equals("true")) {
                             List<CattleDTO> cattleDTOS = result.getData();
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             for (CattleDTO cattleDTO : cattleDTOS) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("id", cattleDTO.id);
@@ -282,7 +282,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     public void onNext0(HttpResult<List<CattleDTO>> result) {
                         if (result.success.equals("true")) {
                             List<CattleDTO> cattleDTOS = result.getData();
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             for (CattleDTO cattleDTO : cattleDTOS) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("id", cattleDTO.cattleEarNo.earNo);
@@ -375,8 +375,8 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     @Override
                     public void onNext0(HttpResult result) {
                         if (result.success.equals("true")) {
-                            List<Map<String, Object>> dict = new ArrayList<>();
-                            List<Map<String, Object>> diseaseNames = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> diseaseNames = new ArrayList<>();
                             // Data that arrives as raw JSON text is parsed only as
                             // InspectStatusDTO items, so disease names never come from this path.
                             if (result.getData() instanceof String) {
@@ -509,7 +509,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     @Override
                     public void onNext0(HttpResult<List<StageBean>> result) {
                         if (result.success.equals("true")) {
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             List<StageBean> stageBeans = result.getData();
                             for (StageBean stageBean : stageBeans) {
                                 Map<String, Object> map = new HashMap<>();
@@ -711,7 +711,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     @Override
                     public void onNext0(HttpResult<List<FeedTypeBean>> result) {
                         if (result.success.equals("true")) {
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             List<FeedTypeBean> feedTypeBeans = result.getData();
                             for (FeedTypeBean feedTypeBean : feedTypeBeans) {
                                 Map<String, Object> map = new HashMap<>();
@@ -757,7 +757,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     @Override
                     public void onNext0(HttpResult<List<SupplierInfo>> result) {
                         if (result.success.equals("true")) {
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             List<SupplierInfo> supplierInfos = result.getData();
                             for (SupplierInfo supplierInfo : supplierInfos) {
                                 Map<String, Object> map = new HashMap<>();
@@ -1086,7 +1086,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     @Override
                     public void onNext0(HttpResult<DeviceResult> result) {
                         if (result.success.equals("true")) {
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             List<DeviceinfoList> deviceinfoLists = result.getData().getList();
                             for (DeviceinfoList deviceinfo : deviceinfoLists) {
                                 Map<String, Object> map = new HashMap<>();
@@ -1356,7 +1356,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     public void onNext0(HttpResult<List<CattleHouseDTO>> result) {
                         if (result.success.equals("true")) {
                             List<CattleHouseDTO> cattleDTOS = result.getData();
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             for (CattleHouseDTO cattleDTO : cattleDTOS) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("id", cattleDTO.id);
@@ -1398,7 +1398,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     public void onNext0(HttpResult<List<CattleDTO>> result) {
                         if (result.success.equals("true")) {
                             List<CattleDTO> cattleDTOS = result.getData();
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             for (CattleDTO cattleDTO : cattleDTOS) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("id", cattleDTO.id);
@@ -1440,7 +1440,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     public void onNext0(HttpResult<List<CattleHouseDTO>> result) {
                         if (result.success.equals("true")) {
                             List<CattleHouseDTO> cattleDTOS = result.getData();
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             for (CattleHouseDTO cattleDTO : cattleDTOS) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("id", cattleDTO.id);
@@ -1483,7 +1483,7 @@ public class DiseasePresenter implements DiseaseContract.Presenter {
                     public void onNext0(HttpResult<List<CattleDTO>> result) {
                         if (result.success.equals("true")) {
                             List<CattleDTO> cattleDTOS = result.getData();
-                            List<Map<String, Object>> dict = new ArrayList<>();
+                            ArrayList<Map<String, Object>> dict = new ArrayList<>();
                             for (CattleDTO cattleDTO : cattleDTOS) {
                                 Map<String, Object> map = new HashMap<>();
                                 map.put("id", cattleDTO.id);

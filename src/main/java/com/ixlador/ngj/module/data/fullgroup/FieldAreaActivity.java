@@ -374,8 +374,8 @@ public class FieldAreaActivity extends BaseActivity implements View.OnClickListe
      */
     private void showMonthAgedata(String farmId) {
         List<MonthAgeBean> monthAgeBeans = new ArrayList<>();
-        List<String> monthList = new ArrayList<>();
-        List<Integer> valueList = new ArrayList<>();
+        ArrayList<String> monthList = new ArrayList<>();
+        ArrayList<Integer> valueList = new ArrayList<>();
         if (monthAgeResultBeans == null || monthAgeResultBeans.size() == 0) {
             MonthAgeBean monthAgeBean = new MonthAgeBean("", "", "");
             monthAgeBeans.add(monthAgeBean);

@@ -103,11 +103,11 @@ public class PreeclampsiaOperationActivity extends BaseActivity implements View.
         } else if (i == R.id.item_pregnancyPersonnel) {
             // The last argument comes back as the index in refreshText and picks the field: 1
             // type, 2 result, 3 personnel.
-            DialogUtil.showWheelView(mContext, (List<Map<String, String>>) aCache.getAsObject("recordStaff"), this, 3);
+            DialogUtil.showWheelView(mContext, (List<Map<String, Object>>) aCache.getAsObject("recordStaff"), this, 3);
         } else if (i == R.id.item_pregnancyType) {
-            DialogUtil.showWheelView(mContext, (List<Map<String, String>>) aCache.getAsObject("preeclampsia"), this, 1);
+            DialogUtil.showWheelView(mContext, (List<Map<String, Object>>) aCache.getAsObject("preeclampsia"), this, 1);
         } else if (i == R.id.item_pregnancyResult) {
-            DialogUtil.showWheelView(mContext, (List<Map<String, String>>) aCache.getAsObject("pregnancy_results"), this, 2);
+            DialogUtil.showWheelView(mContext, (List<Map<String, Object>>) aCache.getAsObject("pregnancy_results"), this, 2);
         } else if (i == R.id.item_pregnancyDate) {
             initTime.initTimePicker(mContext, item_pregnancyDate.tv_choseContent);
         } else if (i == R.id.btn_handle) {

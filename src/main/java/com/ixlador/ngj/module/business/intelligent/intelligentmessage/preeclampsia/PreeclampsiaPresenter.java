@@ -50,9 +50,9 @@ public class PreeclampsiaPresenter implements PreeclampsiaContract.Presenter {
 
     @Override
     public void getPregnancyTestDict(String pregnancyTestDictCode, String pregnancyResultDictCode, String inspectStatusDictCode) {
-        Observable<HttpResult> pregnancyTestDictObservable = HttpBusinessManager.getPregnancyTestDict(pregnancyTestDictCode);
-        Observable<HttpResult> pregnancyResultObservable = HttpBusinessManager.getPregnancyResult(pregnancyResultDictCode);
-        Observable<HttpResult> inspectStatusObservable = HttpDictionaryManager.getInspectStatus(inspectStatusDictCode);
+        Observable<? extends HttpResult> pregnancyTestDictObservable = HttpBusinessManager.getPregnancyTestDict(pregnancyTestDictCode);
+        Observable<? extends HttpResult> pregnancyResultObservable = HttpBusinessManager.getPregnancyResult(pregnancyResultDictCode);
+        Observable<? extends HttpResult> inspectStatusObservable = HttpDictionaryManager.getInspectStatus(inspectStatusDictCode);
         // The three requests run in parallel and each result reaches onNext0 separately, in any
         // order. An error from any of them ends the merged stream, so lists still pending are not
         // cached.

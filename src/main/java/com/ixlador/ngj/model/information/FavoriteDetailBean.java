@@ -1,0 +1,7 @@
+package com.ixlador.ngj.model.information;
+
+/**
+ * 收藏资讯详情（内容由页面加载，不读字段）
+ */
+public class FavoriteDetailBean {
+}
