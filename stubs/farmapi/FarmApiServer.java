@@ -74,7 +74,7 @@ public class FarmApiServer {
 
     /** The classes of this package that add each area's endpoints (a static register(FarmApiServer) each). */
     private static final String[] AREAS = {"UserApi", "DictionaryApi", "HomeApi", "WarningApi", "RecordApi",
-            "MaterialApi", "HardwareApi", "InformationApi", "StatisticsApi", "MineApi"};
+            "DiseaseApi", "MaterialApi", "HardwareApi", "InformationApi", "StatisticsApi", "MineApi"};
 
     private static FarmApiServer instance;
 

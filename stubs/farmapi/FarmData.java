@@ -27,7 +27,8 @@ public class FarmData {
     }
 
     /** The seed files of this package: users and farms, then each area's records. */
-    private static final String[] SEEDS = {"seed.json", "farm.json", "information.json", "hardware.json"};
+    private static final String[] SEEDS = {"seed.json", "farm.json", "home.json", "warning.json",
+            "records.json", "disease.json", "material.json", "hardware.json", "information.json", "mine.json", "statistics.json"};
 
     static FarmData load() throws Exception {
         JsonObject root = new JsonObject();

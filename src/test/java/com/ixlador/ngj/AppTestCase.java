@@ -1,10 +1,14 @@
 package com.ixlador.ngj;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ixlador.ngj.library.util.wheelview.WheelView;
 import com.ixlador.ngj.module.login.LoginActivity;
 
 import org.junit.Before;
@@ -12,8 +16,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import farmapi.FarmApiServer;
@@ -67,6 +74,28 @@ public abstract class AppTestCase {
         login.findViewById(R.id.btn_login).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         return startNext();
+    }
+
+    /** Chooses the entry with this name in the wheel dialog on screen and confirms it. */
+    protected void pickWheel(String name) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView wheel = dialog.findViewById(R.id.cycleWheelView);
+        List<Map<String, Object>> labels = wheel.getLabels();
+        int index = 0;
+        while (!name.equals(labels.get(index).get("name"))) index++;
+        wheel.setSelection(index);
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.tv_wheel_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the date picker on screen to yyyy-MM-dd and confirms it. */
+    protected void pickDate(String date) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        String[] ymd = date.split("-");
+        dialog.updateDate(Integer.parseInt(ymd[0]), Integer.parseInt(ymd[1]) - 1, Integer.parseInt(ymd[2]));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected String latestToast() {
