@@ -5,6 +5,11 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=$PWD/target
 X=$T/aar-x
+# nothing to do when the resources, the manifest and the AARs are as at the last run
+stamp=$({ find src/main/res src/main/AndroidManifest.xml "$T/aar" -type f -printf '%p %s %T@\n' 2>/dev/null; ls "$T/classes/android" 2>/dev/null; } | sort | md5sum)
+if [ -f "$T/android.stamp" ] && [ "$(cat "$T/android.stamp")" = "$stamp" ] && [ -f "$T/resources.ap_" ]; then
+    exit 0
+fi
 rm -rf "$X" "$T/generated-sources/r"
 mkdir -p "$X" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res=()
@@ -35,3 +40,4 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -J "$T/generated-sources/r" -F "$T/resources.ap_" --extra-packages "$extra"
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\n' \
     "$PWD/src/main/AndroidManifest.xml" "$T/resources.ap_" > "$T/test-classes/com/android/tools/test_config.properties"
+echo "$stamp" > "$T/android.stamp"
