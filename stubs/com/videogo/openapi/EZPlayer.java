@@ -5,12 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Handler;
+import android.util.Log;
 import android.view.SurfaceHolder;
 
 /**
  * Stand-in for the EZVIZ player (no camera stream): startRealPlay draws a grey frame naming the
- * camera on the surface and posts MSG_REALPLAY_PLAY_SUCCESS to the handler; capturePicture gives
- * that frame as a Bitmap.
+ * camera on the surface, logs that it plays that camera and posts MSG_REALPLAY_PLAY_SUCCESS to the
+ * handler; capturePicture gives that frame as a Bitmap.
  */
 public class EZPlayer {
 
@@ -33,6 +34,7 @@ public class EZPlayer {
     }
 
     public void startRealPlay() {
+        Log.i("EZPlayer", "播放 " + name);
         Canvas canvas = holder == null ? null : holder.lockCanvas();
         if (canvas != null) {
             draw(canvas);

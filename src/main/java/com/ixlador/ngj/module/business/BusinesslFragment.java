@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import cn.jpush.android.api.JPushInterface;
 import com.ixlador.ngj.R;
 import com.ixlador.ngj.adapter.business.BusinessAdapter;
 import com.ixlador.ngj.library.application.MainApplication;
@@ -59,6 +60,7 @@ public class BusinesslFragment extends BaseFragment implements BusinessContract.
     protected void initData() {
         // onStart calls mPresenter, so it must be assigned before the first start.
         mPresenter = new BusinessPresenter(mActivity,this,this);
+        mPresenter.getWarnInfo(MainApplication.getInstance().getSid(), JPushInterface.getRegistrationID(mActivity));
 
     }
 

@@ -486,7 +486,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     public void updataSuccess(@Nullable UploadInfo upLoadInfo) {
 
         String nowVersion = AppUtils.getVerName(mContext);
-        apkUrl = upLoadInfo.getUrl();
+        apkUrl = System.getProperty("ngj.download.url", "http://app-server.example:16009") + upLoadInfo.getUrl();
         if (!nowVersion.equals(upLoadInfo.getVersionName())) {
             //android升级弹出框
             if (upLoadInfo.getIsMandatoryUpdate().equals("2")) {
@@ -591,7 +591,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         String data = "appKey=YOUR_APP_KEY" + "&appSecret=YOUR_APP_SECRET";
         RequestBody formBody = RequestBody.create(JSON, data);
 
-        Request request = new Request.Builder().url("https://open.ys7.com/api/lapp/token/get").post(formBody).build();
+        Request request = new Request.Builder().url(System.getProperty("ngj.ys7.url", "https://open.ys7.com") + "/api/lapp/token/get").post(formBody).build();
         Call call = client.newCall(request);
 
         call.enqueue(new okhttp3.Callback() {

@@ -11,9 +11,10 @@ public class SurveillanceVideoBean {
     private CattleHouseBean cattleHouse;
     private List<HardwareVideoBean> hardwareVideo;
     /**
-     * The Bitmap is held directly on the bean.
+     * The Bitmap is held directly on the bean; transient: it is no part of the answer, and Gson can't reflect on
+     * Bitmap's fields on a JVM.
      */
-    public Bitmap image;
+    public transient Bitmap image;
     /**
      * Static, so it can be created without a SurveillanceVideoBean.
      */

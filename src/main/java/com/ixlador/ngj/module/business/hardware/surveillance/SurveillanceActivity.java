@@ -116,7 +116,7 @@ public class SurveillanceActivity extends BaseActivity implements View.OnClickLi
 
         String content = "appKey=YOUR_APP_KEY&appSecret=YOUR_APP_SECRET";
         RequestBody requestBody = RequestBody.create(mediaType, content);
-        String url = "https://open.ys7.com/api/lapp/token/get";
+        String url = System.getProperty("ngj.ys7.url", "https://open.ys7.com") + "/api/lapp/token/get";
         Request request = new Request.Builder().url(url).post(requestBody).build();
         // enqueue runs these callbacks on an OkHttp background thread. They must not touch views,
         // and accessToken is written from that thread.
