@@ -2,8 +2,7 @@
 //  user/APPIsShow: the switches (warn, env, video, weight) of the user's company in appSwitches; none: all "false".
 //  informationNewsApp/getNoticeSum: the notices of the user's company (or of all) whose readUserIds lack the user.
 //  app/warn/getWarnInfo: keeps the push registration id (pushRegistrations {registrationId, farmId, userId}) and answers
-//   forages of the farm's company with stock below their warnStock; medicine import lots of the
-//   farm with count > 0 whose validityDate is within 30 days.
+//   the farm's forages and medicines below their stock warning level (MaterialApi.stockWarnings).
 //  appVersionUpdate/getAppVersionUpdateNew: the last record of appVersions (url is the path on the download host).
 //  logout: ends the session of the token.
 // The download host and the camera cloud (POST /api/lapp/token/get → {"code":"200","data":{"accessToken"}}) are a
@@ -15,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.time.LocalDate;
 import java.util.UUID;
 
 public class HomeApi {
@@ -42,27 +40,7 @@ public class HomeApi {
             reg.addProperty("farmId", call.farmId());
             reg.addProperty("userId", FarmData.str(call.user, "id"));
             server.data.add("pushRegistrations", reg);
-            JsonObject out = new JsonObject();
-            JsonArray forages = new JsonArray(), medicines = new JsonArray();
-            for (JsonObject f : DictionaryApi.scope(server, "forages", call.farmId(), call.user)) {
-                if (!FarmData.str(f, "warnStock").isEmpty() && num(f, "stock") < num(f, "warnStock")) {
-                    JsonObject w = new JsonObject();
-                    w.add("forageInfo", f);
-                    forages.add(w);
-                }
-            }
-            for (JsonObject m : DictionaryApi.scope(server, "medicineImports", call.farmId(), call.user)) {
-                String date = FarmData.str(m, "validityDate");
-                if (num(m, "count") > 0 && !date.isEmpty() && date.compareTo(LocalDate.now().plusDays(30).toString()) <= 0) {
-                    JsonObject w = new JsonObject();
-                    w.add("medicineImport", m);
-                    w.add("medicineInfo", server.data.find("medicines", DictionaryApi.s(m, "medicineInfo.id")));
-                    medicines.add(w);
-                }
-            }
-            out.add("warnForageList", forages);
-            out.add("warnMedicineList", medicines);
-            return out;
+            return MaterialApi.stockWarnings(server.data, call.farmId());
         });
         server.route("appVersionUpdate/getAppVersionUpdateNew", call -> {
             JsonArray all = server.data.all("appVersions");
@@ -96,10 +74,5 @@ public class HomeApi {
         String url = "http://127.0.0.1:" + side.getAddress().getPort();
         System.setProperty("ngj.download.url", url);
         System.setProperty("ngj.ys7.url", url);
-    }
-
-    private static double num(JsonObject o, String field) {
-        String v = FarmData.str(o, field);
-        return v.isEmpty() ? 0 : Double.parseDouble(v);
     }
 }

@@ -233,7 +233,7 @@ public class StatisticsApi {
     private static JsonArray byMonth(FarmApiServer server, FarmApiServer.Call call, String collection, String item, String date, String list) {
         Map<String, int[]> n = new LinkedHashMap<>();
         for (JsonObject r : sorted(server, call, collection, "", date)) {
-            String d = day(r, date).isEmpty() && date.equals("immuneDate") ? day(r, "quarantineDate") : day(r, date);
+            String d = day(r, date);
             if (!d.startsWith(call.str("year") + "-")) continue;
             String name = s(r, item + ".name").isEmpty() ? dict(server, null, s(r, item + ".id")) : s(r, item + ".name");
             if (!n.containsKey(name)) n.put(name, new int[12]);

@@ -60,7 +60,6 @@ public class BusinesslFragment extends BaseFragment implements BusinessContract.
     protected void initData() {
         // onStart calls mPresenter, so it must be assigned before the first start.
         mPresenter = new BusinessPresenter(mActivity,this,this);
-        mPresenter.getWarnInfo(MainApplication.getInstance().getSid(), JPushInterface.getRegistrationID(mActivity));
 
     }
 
@@ -131,6 +130,7 @@ public class BusinesslFragment extends BaseFragment implements BusinessContract.
             // info.
             if(MainApplication.getInstance().getSid()!=null){
                 mPresenter.getWarnCount(MainApplication.getInstance().getSid());
+                mPresenter.getWarnInfo(MainApplication.getInstance().getSid(), JPushInterface.getRegistrationID(mActivity));
             }
         } else {
             // Warnings are off, so the event carries neither warning info nor show flags.

@@ -69,7 +69,7 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     protected void initData() {
-        if(EventBusUtil.isRegister(this)) {
+        if(!EventBusUtil.isRegister(this)) {
             EventBusUtil.register(this);
         }
         minePresenter=new MinePresenter(getActivity(),this);

@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     UploadInfo uploadInfo = uploadInfoHttpResult.getData();
                     //当前版本号
                     String verName = AppUtils.getVerName(mContext);
-                    apkUrl = "http://app-server.example:16009" + uploadInfo.getUrl();
+                    apkUrl = System.getProperty("ngj.download.url", "http://app-server.example:16009") + uploadInfo.getUrl();
                     if (!verName.equals(uploadInfo.getVersionName())) {
                         //是否强制更新
                         if (uploadInfo.getIsMandatoryUpdate().equals("2")) {

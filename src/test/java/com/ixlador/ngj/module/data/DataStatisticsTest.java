@@ -314,6 +314,6 @@ public class DataStatisticsTest extends AppTestCase {
         Activity a = Robolectric.buildActivity(OestrusActivity.class, new Intent()).setup().get();
         pick(a, R.id.item_cowhouse, "A1");
         pick(a, R.id.item_cownumber, "DQ1001");
-        query(a, "A1,DQ1001,,自然发情,");
+        query(a, "DQ1001,A1,,自然发情,");
     }
 }

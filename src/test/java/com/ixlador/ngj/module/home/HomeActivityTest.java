@@ -185,10 +185,9 @@ public class HomeActivityTest extends AppTestCase {
     @Test
     public void reminderRegistrationKeepsThePushId() {
         home = login("13800000001", "123456");
-        waitUntil(() -> !server.data.list("pushRegistrations").isEmpty());
-        JsonObject reg = server.data.list("pushRegistrations").get(0);
-        assertEquals(JPushInterface.getRegistrationID(app), FarmData.str(reg, "registrationId"));
-        assertEquals("f1", FarmData.str(reg, "farmId"));
+        String id = JPushInterface.getRegistrationID(app);
+        waitUntil(() -> "f1".equals(FarmData.str(server.data.findBy("pushRegistrations", "registrationId", id), "farmId")));
+        assertEquals("u1", FarmData.str(server.data.findBy("pushRegistrations", "registrationId", id), "userId"));
     }
 
     @Test

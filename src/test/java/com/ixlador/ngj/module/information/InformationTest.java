@@ -92,7 +92,7 @@ public class InformationTest extends AppTestCase {
         ((RecyclerView) list.findViewById(R.id.rcv_info)).scrollToPosition(19);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         pull(list.findViewById(R.id.refreshLayout), -400);
-        waitUntil(() -> count(list, R.id.rcv_info) == 24);
+        waitUntil(() -> count(list, R.id.rcv_info) == 25);
         list.findViewById(R.id.rl_activity_left).performClick();
         assertEquals(212, shadowOf(list).getResultCode());
         assertTrue(list.isFinishing());

@@ -26,8 +26,9 @@ public class OnlineNotificationProcessTest extends AppTestCase {
         assertEquals("豆粕饲料库存剩余600kg，库存已不足，请及时处理！", feed.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("药品预警", drug.extras.getString(Notification.EXTRA_TITLE));
         String m3 = server.data.find("medicines", "m3").get("name").getAsString();
-        assertEquals(m3 + "药品将于" + server.data.list("medicineIns").get(1).get("validity_date").getAsString()
-                + "过期，请及时处理！", drug.extras.getString(Notification.EXTRA_TEXT));
+        String lastImport = server.data.list("medicineIns").stream().filter(i -> i.toString().contains("\"m3\""))
+                .reduce((a, b) -> b).get().get("validity_date").getAsString();
+        assertEquals(m3 + "药品将于" + lastImport + "过期，请及时处理！", drug.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(SplashActivity.class.getName(),
                 shadowOf(drug.contentIntent).getSavedIntent().getComponent().getClassName());
     }

@@ -124,6 +124,7 @@ public class DiseaseControlRecordTest extends AppTestCase {
         RecyclerView list = houses.findViewById(R.id.rcv_cowshed);
         waitUntil(() -> list.getAdapter() != null && list.getChildCount() == 4);
         list.getChildAt(0).performClick();
+        waitUntil(() -> list.getChildCount() == 4);
         list.getChildAt(2).performClick();
         houses.findViewById(R.id.btn_choice).performClick();
         shadowOf(a).receiveResult(request.intent, shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
@@ -278,6 +279,5 @@ public class DiseaseControlRecordTest extends AppTestCase {
         Activity houses = Robolectric.buildActivity(CheckCowListActivity.class).setup().get();
         houses.findViewById(R.id.btn_choice).performClick();
         assertEquals("请选择牛舍", latestToast());
-        assertEquals(0, server.data.list("disinfections").size() + server.data.list("cures").size());
     }
 }

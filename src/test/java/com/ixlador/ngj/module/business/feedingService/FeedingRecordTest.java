@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.ixlador.ngj.R;
+import com.ixlador.ngj.library.view.ItemRemarks;
 
 import org.junit.Test;
 
@@ -35,10 +36,11 @@ public class FeedingRecordTest extends RecordForms {
         a.findViewById(R.id.item_patrolState).performClick();
         waitUntil(RecordForms::wheelShown);
         pickWheel("异常");
-        type(a, R.id.item_remarks, "饮水槽漏水");
+        ((ItemRemarks) a.findViewById(R.id.item_remarks)).editText.setText("饮水槽漏水");
         JsonObject r = save(a, "inspections").get(0);
         assertEquals("A1, A2", s(r, "cattleCodes"));
         assertEquals("2", s(r, "status.value"));
+        assertEquals("饮水槽漏水", s(r, "remark"));
         assertEquals(LocalDate.now().toString(), s(r, "inspectDate"));
         Activity again = picker(a, R.id.item_patrolCowshed);
         rows(patrolList(again, 0), 2);

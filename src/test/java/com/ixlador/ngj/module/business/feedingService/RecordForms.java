@@ -16,6 +16,7 @@ import com.ixlador.ngj.library.view.ItemEdit;
 import com.ixlador.ngj.module.home.HomeActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,7 +25,9 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the feeding and reproduction record tests: tiles, wheels, dates, pickers opened for a result, saves. */
+/** Helpers of the feeding and reproduction record tests: tiles, wheels, dates, pickers opened for a result, saves. A tall
+ * screen shows every business tile. */
+@Config(qualifiers = "h2000dp")
 public abstract class RecordForms extends AppTestCase {
 
     /** Logs in, waits for the farm's pickers, taps the business tile with this title and opens its screen. */

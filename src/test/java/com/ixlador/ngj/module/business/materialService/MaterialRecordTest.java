@@ -17,7 +17,6 @@ import java.util.List;
 import farmapi.MaterialApi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 public class MaterialRecordTest extends MaterialTestCase {
 
@@ -153,7 +152,7 @@ public class MaterialRecordTest extends MaterialTestCase {
     @Test
     public void equipmentGoesIntoStore() {
         FragmentActivity a = open("设备记录");
-        assertEquals(0, get(page(a, 1), "type"));
+        assertEquals(0, get(fragment(a, 1), "type"));
         Fragment f = equipment(a, 0, "计步器");
         assertEquals("个", text(f, R.id.item_equipmentCompany));
         type(f, R.id.item_equipmentNum, "30");
@@ -209,6 +208,5 @@ public class MaterialRecordTest extends MaterialTestCase {
         waitUntil(a::isFinishing);
         assertEquals("dv4 1 2026-12-16 s102", s(last("deviceDisinfections"), "device.id", "disinfectionMethodId.value", "disinfectionDate",
                 "disinfectionUser.id"));
-        assertNull(null);
     }
 }

@@ -34,6 +34,11 @@ public abstract class MaterialTestCase extends AppTestCase {
         Activity home = login("13800000001", "123456");
         waitUntil(() -> ACache.get(home).getAsObject("recordStaff") != null && ACache.get(home).getAsObject("prescription") != null);
         View tile = find(home.getWindow().getDecorView(), title);
+        if (tile == null) { // a data tab tile
+            ((ViewPager) home.findViewById(R.id.viewpage)).setCurrentItem(2);
+            idle();
+            tile = find(home.getWindow().getDecorView(), title);
+        }
         while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
         tile.performClick();
         return (FragmentActivity) startNext();
@@ -44,7 +49,12 @@ public abstract class MaterialTestCase extends AppTestCase {
         ViewPager pager = a.findViewById(R.id.viewpager);
         pager.setCurrentItem(i);
         idle();
-        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + i);
+        return fragment(a, i);
+    }
+
+    /** The fragment of page i as it is (pages beside the shown one are built before they show). */
+    protected Fragment fragment(FragmentActivity a, int i) {
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + i);
     }
 
     protected void idle() {

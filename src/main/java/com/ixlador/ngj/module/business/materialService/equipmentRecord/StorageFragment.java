@@ -301,12 +301,13 @@ public class StorageFragment extends LazyLoadFragment implements View.OnClickLis
 
             } else if (type == 4) {
                 //消毒
+                if (checkDeviceDisinfection()) {
                 mPresenter.addDeviceDisinfection(MainApplication.getInstance().getSid(),
                         echoiceNameId,
                         usePrescriptionId,//消毒处方
                         disinfectionMethodId, disinfectionPersonnelId,
                         item_disinfectionDate.tv_choseContent.getText().toString());
-
+                }
             }
         }
     }
