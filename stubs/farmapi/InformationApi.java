@@ -2,8 +2,7 @@
 // Collections (seeded by information.json): news {id, title, picUrl, notTbbHtml, operTime, newsType:{value 1 头条
 // 2 行业动态 3 养殖知识 4 企业简介, name}, shareCount}, banners {id, title, url, remark, shareCount},
 // notices {id, companyId (none: all), newsType:{value 1 通知 2 公告}, title, content, publishUser, operTime,
-// readUserIds:[userId]},
-// favorites {id, userId, newsId} (saved by the app).
+// readUserIds:[userId]}, favorites {id, userId, newsId} (saved by the app).
 // Rules: lists newest first, paged by pageNum/pageSize; ifCollection 1 when the user holds a favourite of the news;
 // a share adds 1 to the shareCount of the news (newsType "2") or banner ("1") and answers its page url; notices are
 // the user's company's; ifRead 1 (unread) until the user marks it read (id, or "all"; HomeApi's getNoticeSum counts them).

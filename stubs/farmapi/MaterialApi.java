@@ -30,12 +30,12 @@ import java.util.Map;
 import static farmapi.DictionaryApi.s;
 
 public class MaterialApi {
-    // kind, item collection, ins, outs, item field, in count, out count, out date
+    // kind, item collection, ins, outs, item field, in count, out count
     private static final String[][] KINDS = {
-            {"forage", "forages", "forageIns", "forageOuts", "forage", "count", "count", "date"},
-            {"medicine", "medicines", "medicineIns", "medicineOuts", "medicine", "count", "count", "date"},
-            {"zhongyuan", "zhongyuans", "zhongyuanIns", "zhongyuanOuts", "zhongyuan", "importCount", "exportCount", "outDate"},
-            {"device", "devices", "deviceIns", "deviceOuts", "device", "count", "count", "date"}};
+            {"forage", "forages", "forageIns", "forageOuts", "forage", "count", "count"},
+            {"medicine", "medicines", "medicineIns", "medicineOuts", "medicine", "count", "count"},
+            {"zhongyuan", "zhongyuans", "zhongyuanIns", "zhongyuanOuts", "zhongyuan", "importCount", "exportCount"},
+            {"device", "devices", "deviceIns", "deviceOuts", "device", "count", "count"}};
 
     static void register(final FarmApiServer server) {
         server.route("forageApp/addForageImportApp", call -> {
@@ -51,7 +51,7 @@ public class MaterialApi {
                 check(server.data, o, KINDS[0], false);
                 want.merge(s(o, "forage.id"), count(o, "count"), Double::sum);
             }
-            Map<String, Double> stock = stock(server.data, call.farmId().isEmpty() ? s(list.get(0).getAsJsonObject(), "farm.id") : call.farmId(), "forage");
+            Map<String, Double> stock = stock(server.data, s(list.get(0).getAsJsonObject(), "farm.id"), "forage");
             for (Map.Entry<String, Double> w : want.entrySet()) enough(stock, w.getKey(), w.getValue());
             for (JsonElement e : list) server.data.add("forageOuts", e.getAsJsonObject());
             return null;
@@ -194,7 +194,6 @@ public class MaterialApi {
             for (String f : filters) {
                 String[] p = f.split("[=~]");
                 String want = s(call.json, p[0]), have = s(o, p[1]);
-                if (have.isEmpty() && p[1].equals("supplierId.id")) have = s(o, "forage.supplier.id");
                 keep &= want.isEmpty() || (f.contains("~") ? have.contains(want) : have.equals(want));
             }
             if (keep) rows.add(o);

@@ -20,6 +20,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 
+import static farmapi.DictionaryApi.s;
+
 public class WarningApi {
     private static final String[] COUNTS = {"weaningCount", "castrateCount", "waitingBreedCount", "pregnancyCount",
             "perinatalCount", "calveCount", "fattenCount", "fenceCount", "eliminateCount"};
@@ -48,13 +50,13 @@ public class WarningApi {
         server.route("focus/getList", call -> {
             JsonArray out = new JsonArray();
             for (JsonObject f : server.data.byFarm("focus", call.farmId())) {
-                JsonObject cow = server.data.find("cattle", DictionaryApi.s(f, "cattleInfo.id"));
+                JsonObject cow = server.data.find("cattle", s(f, "cattleInfo.id"));
                 long pass = days(f, "date");
-                if (cow == null || !DictionaryApi.s(cow, "status").equals("1") || pass > f.get("focusDay").getAsInt()) continue;
+                if (cow == null || !s(cow, "status").equals("1") || pass > f.get("focusDay").getAsInt()) continue;
                 JsonObject info = f.deepCopy();
                 info.add("cattleInfo", cow);
                 info.addProperty("passDay", pass);
-                info.addProperty("operTime", String.valueOf(LocalDate.parse(DictionaryApi.s(f, "date"))
+                info.addProperty("operTime", String.valueOf(LocalDate.parse(s(f, "date"))
                         .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
                 out.add(info);
             }
@@ -81,14 +83,14 @@ public class WarningApi {
     private static List<JsonObject> warned(FarmApiServer server, FarmApiServer.Call call, int type) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : DictionaryApi.scope(server, "cattle", call.farmId(), call.user)) {
-            if (DictionaryApi.s(c, "status").equals("1") && rule(c, type)) out.add(c);
+            if (s(c, "status").equals("1") && rule(c, type)) out.add(c);
         }
-        out.sort((a, b) -> DictionaryApi.s(a, "cattleEarNo.earNo").compareTo(DictionaryApi.s(b, "cattleEarNo.earNo")));
+        out.sort((a, b) -> s(a, "cattleEarNo.earNo").compareTo(s(b, "cattleEarNo.earNo")));
         return out;
     }
 
     private static boolean rule(JsonObject c, int type) {
-        String stage = DictionaryApi.s(c, "groupStage.name"), sex = DictionaryApi.s(c, "sex"), breed = DictionaryApi.s(c, "breedStatus");
+        String stage = s(c, "groupStage.name"), sex = s(c, "sex"), breed = s(c, "breedStatus");
         boolean open = breed.isEmpty() || breed.equals("0");
         switch (type) {
             case 1: return stage.equals("犊牛") && no(c, "weanDate") && days(c, "birthday") >= 180;
@@ -99,18 +101,18 @@ public class WarningApi {
             case 6: return breed.equals("3");
             case 7: return !sex.equals("2") && !no(c, "weanDate") && no(c, "fattenDate") && !stage.equals("种公牛") && !stage.equals("育肥牛");
             case 8: return stage.equals("育肥牛") && days(c, "fattenDate") >= 300;
-            case 9: return sex.equals("2") && open && DictionaryApi.s(c, "breedTimes").matches("[3-9]|\\d\\d+");
+            case 9: return sex.equals("2") && open && s(c, "breedTimes").matches("[3-9]|\\d\\d+");
             default: return false;
         }
     }
 
     private static boolean no(JsonObject o, String field) {
-        return DictionaryApi.s(o, field).isEmpty();
+        return s(o, field).isEmpty();
     }
 
     /** Days from the record's date (yyyy-MM-dd…) to today; -1 when it has none. */
     private static long days(JsonObject o, String field) {
-        String d = DictionaryApi.s(o, field);
+        String d = s(o, field);
         return d.length() < 10 ? -1 : ChronoUnit.DAYS.between(LocalDate.parse(d.substring(0, 10)), LocalDate.now());
     }
 }

@@ -11,11 +11,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,10 +39,8 @@ public class ReceiversTest {
         shadowOf(getMainLooper()).idle();
         List<String> logs = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JIGUANG-Example")) logs.add(item.msg);
-        assertEquals(true, logs.contains("[MyReceiver] 接收Registration Id : reg1"));
-        assertEquals(true, logs.contains("[MyReceiver] 接收到推送下来的自定义消息: 饲料到货"));
-        assertEquals(true, logs.contains("[MyReceiver] 接收到推送下来的通知的ID: 7"));
-        assertEquals(true, logs.contains("[MyReceiver]cn.jpush.android.intent.CONNECTION connected state change to true"));
+        assertTrue(logs.containsAll(Arrays.asList("[MyReceiver] 接收Registration Id : reg1", "[MyReceiver] 接收到推送下来的自定义消息: 饲料到货",
+                "[MyReceiver] 接收到推送下来的通知的ID: 7", "[MyReceiver]cn.jpush.android.intent.CONNECTION connected state change to true")));
         assertNull(shadowOf(app).getNextStartedActivity());
 
         app.sendBroadcast(push("NOTIFICATION_OPENED").putExtra("cn.jpush.android.NOTIFICATION_ID", 7)

@@ -2,7 +2,6 @@ package com.ixlador.ngj.module.mine;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -26,7 +25,6 @@ import com.ixlador.ngj.module.login.LoginActivity;
 import com.ixlador.ngj.view.BottomNavBar;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.tencent.smtt.sdk.WebView;
-import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -170,9 +168,11 @@ public class MineTest extends AppTestCase {
         row(list, 0).performClick();
         Activity detail = startNext();
         assertEquals("http://h5.farm.example:80/appNewsDetails/index.html?type=2&id=n7", ((WebView) detail.findViewById(R.id.webview_info_desc)).getUrl());
+        detail.findViewById(R.id.rl_activity_right).performClick();
+        waitUntil(() -> server.data.find("news", "n7").get("shareCount").getAsInt() == 1);
         row(list, 1).findViewById(R.id.ll_child_share).performClick();
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals(1, server.data.find("news", "n1").get("shareCount").getAsInt());
+        waitUntil(() -> server.data.find("news", "n1").get("shareCount").getAsInt() == 1);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         row(list, 0).findViewById(R.id.ll_child_collection).performClick();
         waitUntil(() -> count(list) == 1);
         assertEquals("取消收藏成功", latestToast());

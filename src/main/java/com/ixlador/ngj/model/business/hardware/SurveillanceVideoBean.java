@@ -11,10 +11,9 @@ public class SurveillanceVideoBean {
     private CattleHouseBean cattleHouse;
     private List<HardwareVideoBean> hardwareVideo;
     /**
-     * The Bitmap is held directly on the bean; transient: it is no part of the answer, and Gson can't reflect on
-     * Bitmap's fields on a JVM.
+     * The Bitmap is held directly on the bean.
      */
-    public transient Bitmap image;
+    public Bitmap image;
     /**
      * Static, so it can be created without a SurveillanceVideoBean.
      */

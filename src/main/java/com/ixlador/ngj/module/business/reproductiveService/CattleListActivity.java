@@ -26,7 +26,7 @@ public class CattleListActivity extends BaseActivity  implements View.OnClickLis
 
     @Override
     protected void initData() {
-
+        adapter = new HandleAdapter();
     }
 
     @Override

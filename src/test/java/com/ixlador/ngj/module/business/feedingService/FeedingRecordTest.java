@@ -167,4 +167,114 @@ public class FeedingRecordTest extends RecordForms {
         assertEquals("480", s(r, "weight"));
         assertEquals("2026-12-11", s(cow("n111"), "fattenDate"));
     }
+
+    @Test
+    public void patrolNeedsHousesAndState() {
+        Activity a = open("巡查记录");
+        missing(a, "请选择巡视牛舍");
+        Activity houses = picker(a, R.id.item_patrolCowshed);
+        rows(patrolList(houses, 0), 4);
+        houses.findViewById(R.id.btn_choice).performClick();
+        assertEquals("请选择牛舍", latestToast());
+        tap(patrolList(houses, 0), 4, 2);
+        houses.findViewById(R.id.btn_choice).performClick();
+        back(a, houses);
+        missing(a, "请选择巡视状态");
+    }
+
+    @Test
+    public void feedingNeedsEveryField() {
+        Activity a = open("饲喂记录");
+        missing(a, "请选择牛舍");
+        Activity houses = picker(a, R.id.item_chose_cowshed);
+        RecyclerView list = houses.findViewById(R.id.rcv_cowshed);
+        rows(list, 4);
+        houses.findViewById(R.id.btn_choice).performClick();
+        assertEquals("请选择牛舍", latestToast());
+        tap(list, 4, 0);
+        houses.findViewById(R.id.btn_choice).performClick();
+        back(a, houses);
+        missing(a, "请选择配方");
+        pick(a, R.id.item_useFormula, "犊牛开食料配方");
+        missing(a, "请输入饲喂用量");
+        type(a, R.id.item_feeding_consumption, "120");
+        missing(a, "请选择饲喂人员");
+        pick(a, R.id.item_feeding_Personnel, "陈立新");
+        missing(a, "请选择饲喂日期");
+    }
+
+    @Test
+    public void weaningAndTransferNeedEveryField() {
+        Activity a = open("断奶记录");
+        missing(a, "请选择转出牛舍");
+        pick(a, R.id.item_turnOutCowshed, "A2");
+        missing(a, "请选择断乳牛只耳号");
+        pick(a, R.id.item_weaningCattle, "DQ1007");
+        missing(a, "请选择转入牛舍");
+        pick(a, R.id.item_into_cowshed, "A1");
+        missing(a, "请选择牛只流向");
+        pick(a, R.id.item_cattle_screen, "留作后备母牛");
+        missing(a, "请选择记录人员");
+        Activity t = open("转群记录");
+        missing(t, "请选择转出牛舍");
+        pick(t, R.id.item_turnOutCowshed, "A1");
+        missing(t, "请选择耳号");
+        pick(t, R.id.item_choice_earNum, "DQ1006");
+        missing(t, "请选择转入牛舍");
+        pick(t, R.id.item_into_cowshed, "A2");
+        missing(t, "请选择转舍日期");
+        date(t, R.id.item_transferFDate, "2026-12-14");
+        missing(t, "请选择转舍人员");
+    }
+
+    @Test
+    public void weighingNeedsEveryField() {
+        Activity a = open("称重记录");
+        missing(a, "请选择牛舍");
+        pick(a, R.id.item_chose_cowshed, "A1");
+        missing(a, "请选择称重类型");
+        a.findViewById(R.id.item_choice_earNum).performClick();
+        assertEquals("请选择类型", latestToast());
+        pick(a, R.id.item_weigh_type, "单头称重");
+        missing(a, "请选择耳号");
+        Activity ears = picker(a, R.id.item_choice_earNum);
+        tap(ears.findViewById(R.id.rcv_choiceEarNum), 6, 0);
+        back(a, ears);
+        missing(a, "请输入牛只体重");
+        type(a, R.id.item_cattle_weight, "520");
+        missing(a, "请选择称重日期");
+        date(a, R.id.item_weigh_date, "2026-12-13");
+        missing(a, "请选择记录人员");
+    }
+
+    @Test
+    public void cattleOutAndFatteningNeedEveryField() {
+        Activity a = open("出栏记录");
+        missing(a, "请选择牛舍");
+        pick(a, R.id.item_where_cowshed, "A3");
+        missing(a, "请选择出栏类型");
+        a.findViewById(R.id.item_choice_earNum).performClick();
+        assertEquals("请选择类型", latestToast());
+        pick(a, R.id.item_column_type, "批量出栏");
+        missing(a, "请选择耳号");
+        Activity ears = picker(a, R.id.item_choice_earNum);
+        RecyclerView list = ears.findViewById(R.id.rcv_choiceEarNum);
+        rows(list, 2);
+        ears.findViewById(R.id.btn_choice).performClick();
+        assertEquals("请选择牛只", latestToast());
+        tap(list, 2, 1);
+        ears.findViewById(R.id.btn_choice).performClick();
+        back(a, ears);
+        missing(a, "请选择出栏日期");
+        date(a, R.id.item_column_date, "2026-12-12");
+        missing(a, "请选择记录人员");
+        Activity f = open("育肥记录");
+        missing(f, "请选择牛舍");
+        pick(f, R.id.item_where_cowshed, "A3");
+        missing(f, "请选择耳号");
+        pick(f, R.id.item_choice_earNum, "DQ1010");
+        missing(f, "请选择育肥日期");
+        date(f, R.id.item_cattleDate, "2026-12-11");
+        missing(f, "请选择饲养人员");
+    }
 }

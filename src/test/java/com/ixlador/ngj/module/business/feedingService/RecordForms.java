@@ -29,12 +29,15 @@ import static org.robolectric.Shadows.shadowOf;
  * screen shows every business tile. */
 @Config(qualifiers = "h2000dp")
 public abstract class RecordForms extends AppTestCase {
+    private Activity home;
 
-    /** Logs in, waits for the farm's pickers, taps the business tile with this title and opens its screen. */
+    /** Logs in (once), waits for the farm's pickers, taps the business tile with this title and opens its screen. */
     protected Activity open(String title) {
-        Activity home = login("13800000001", "123456");
-        ACache cache = ACache.get(home);
-        waitUntil(() -> cache.getAsObject("recordStaff") != null && cache.getAsObject("doctors") != null && cache.getAsObject("cattleHouse") != null);
+        if (home == null) {
+            home = login("13800000001", "123456");
+            ACache cache = ACache.get(home);
+            waitUntil(() -> cache.getAsObject("recordStaff") != null && cache.getAsObject("doctors") != null && cache.getAsObject("cattleHouse") != null);
+        }
         View tile = find(home.getWindow().getDecorView(), title);
         while (!(tile.getParent() instanceof RecyclerView)) tile = (View) tile.getParent();
         tile.performClick();

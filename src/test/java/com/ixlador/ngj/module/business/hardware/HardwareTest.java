@@ -3,6 +3,7 @@ package com.ixlador.ngj.module.business.hardware;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,9 +33,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class HardwareTest extends AppTestCase {
 
     /** Clicks the row or tile (of any list under v) that shows this text; false when none shows it yet. */
-    static boolean click(View v, String text) {
+    private static boolean click(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
             return v.performClick();
         }
         if (v instanceof ViewGroup) {
@@ -45,10 +46,10 @@ public class HardwareTest extends AppTestCase {
 
     /** Lays the home board out whole, so that its last row (智能硬件) is there too. */
     private static View board(Activity home) {
-        View rows = home.getWindow().getDecorView();
-        rows.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(20000, EXACTLY));
-        rows.layout(0, 0, 1080, 20000);
-        return rows;
+        View screen = home.getWindow().getDecorView();
+        screen.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(20000, EXACTLY));
+        screen.layout(0, 0, 1080, 20000);
+        return screen;
     }
 
     /** Clicks the row with this text until the screen it opens is started, then builds that screen. */

@@ -2,6 +2,7 @@ package com.ixlador.ngj.module.business.intelligent;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -18,8 +19,18 @@ import com.ixlador.ngj.adapter.business.HandleAdapter;
 import com.ixlador.ngj.library.view.ItemAttention;
 import com.ixlador.ngj.library.view.ItemChonse;
 import com.ixlador.ngj.library.view.ItemEdit;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.CattleProducedOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.ColumnOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.FatteningOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.NoTireOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.acowoperation.ToBEACowOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.castration.CastrationOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.perinatal.PerinatalReminderOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.preeclampsia.PreeclampsiaOperationActivity;
+import com.ixlador.ngj.module.business.intelligent.intelligentmessage.weaningoperation.WeaningOperationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -35,14 +46,14 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 public class IntelligentActivityTest extends AppTestCase {
     private static final String TODAY = LocalDate.now().toString();
 
-    /** The text of each row's first (and, if shown, second) TextView of this id pair, "title=count". */
-    static List<String> rows(Activity a, int list, int first, int second) {
-        RecyclerView rv = a.findViewById(list);
+    /** The warnings IntelligentActivity shows, "title=count" (the count when shown). */
+    static List<String> counts(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rcv_intelligent);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
-            TextView b = row.findViewById(second);
-            out.add(((TextView) row.findViewById(first)).getText() + (b.getVisibility() == View.VISIBLE ? "=" + b.getText() : ""));
+            TextView count = row.findViewById(R.id.tv_count);
+            out.add(((TextView) row.findViewById(R.id.tv_intelligent)).getText() + (count.getVisibility() == View.VISIBLE ? "=" + count.getText() : ""));
         }
         return out;
     }
@@ -110,8 +121,8 @@ public class IntelligentActivityTest extends AppTestCase {
         a.findViewById(R.id.btn_handle).performClick();
         waitUntil(() -> shadowOf(getApplication()).peekNextStartedActivity() != null);
         Activity w = startNext();
-        waitUntil(() -> rows(w, R.id.rcv_intelligent, R.id.tv_intelligent, R.id.tv_count).contains(count));
-        return rows(w, R.id.rcv_intelligent, R.id.tv_intelligent, R.id.tv_count);
+        waitUntil(() -> counts(w).contains(count));
+        return counts(w);
     }
 
     /** The values at these dotted paths of a record, joined by spaces. */
@@ -147,9 +158,9 @@ public class IntelligentActivityTest extends AppTestCase {
     @Test
     public void showsTheNineWarningsWithTheirCounts() {
         Activity a = warnings();
-        waitUntil(() -> rows(a, R.id.rcv_intelligent, R.id.tv_intelligent, R.id.tv_count).contains("育肥提醒=1"));
+        waitUntil(() -> counts(a).contains("育肥提醒=1"));
         assertEquals("[断奶提醒=2, 去势提醒=2, 待配母牛=2, 临产提醒=1, 围产提醒=1, 待产母牛=1, 育肥提醒=1, 出栏提醒=1, 未孕淘汰=1]",
-                rows(a, R.id.rcv_intelligent, R.id.tv_intelligent, R.id.tv_count).toString());
+                counts(a).toString());
     }
 
     @Test
@@ -313,5 +324,28 @@ public class IntelligentActivityTest extends AppTestCase {
         assertTrue(save(a, "待配母牛=1").contains("未孕淘汰"));
         assertEquals("4", s(cow("n101"), "status"));
         assertEquals("n101 5", followed());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void emptyRequiredFieldsAreAnsweredWithTheirToasts() {
+        login("13800000001", "123456");
+        Object[][] screens = {{WeaningOperationActivity.class, "请选择移入牛舍"}, {CastrationOperationActivity.class, "请选择去势方法"},
+                {ToBEACowOperationActivity.class, "请选择配种类型"}, {PreeclampsiaOperationActivity.class, "请选择妊检方式"},
+                {PerinatalReminderOperationActivity.class, "请选择配方"}, {CattleProducedOperationActivity.class, "请输入产犊数量"},
+                {FatteningOperationActivity.class, "请选择育肥日期"}, {ColumnOperationActivity.class, "请选择出栏日期"},
+                {NoTireOperationActivity.class, "请选择记录人员"}};
+        Activity a = null;
+        for (Object[] screen : screens) {
+            Intent intent = new Intent(getApplication(), (Class<Activity>) screen[0]).putExtra("title", "操作").putExtra("earNo", "DQ1004")
+                    .putExtra("cattleId", "n104").putExtra("cattleHouseId", "h101").putExtra("sex", "2");
+            a = Robolectric.buildActivity((Class<Activity>) screen[0], intent).setup().get();
+            a.findViewById(R.id.btn_handle).performClick();
+            assertEquals(screen[1], latestToast());
+        }
+        pick(a, R.id.item_recordPersonnel, "刘海燕");
+        date(a, R.id.item_notireDate);
+        a.findViewById(R.id.btn_handle).performClick();
+        assertEquals("请输入关注期限", latestToast());
     }
 }

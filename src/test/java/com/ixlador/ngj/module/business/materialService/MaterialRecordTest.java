@@ -209,4 +209,148 @@ public class MaterialRecordTest extends MaterialTestCase {
         assertEquals("dv4 1 2026-12-16 s102", s(last("deviceDisinfections"), "device.id", "disinfectionMethodId.value", "disinfectionDate",
                 "disinfectionUser.id"));
     }
+
+    /** Presses the form's button (or taps a row) and expects this toast. */
+    private void refused(Fragment f, int id, String toast) {
+        f.getView().findViewById(id).performClick();
+        idle();
+        assertEquals(toast, latestToast());
+    }
+
+    @Test
+    public void feedFormsRefuseMissingChoices() {
+        FragmentActivity a = open("饲料记录");
+        waitUntil(() -> ACache.get(a).getAsObject("supplierInfo") != null && ACache.get(a).getAsObject("feedType") != null);
+        Fragment in = page(a, 0);
+        refused(in, R.id.item_feedType, "请先选择供应商");
+        refused(in, R.id.btn_handle, "请选择供应商");
+        choose(in, R.id.item_supplier, "青海绿源饲料有限公司");
+        refused(in, R.id.item_feedName, "请先选择类型");
+        refused(in, R.id.btn_handle, "请选择饲料类型");
+        choose(in, R.id.item_feedType, "粗饲料");
+        refused(in, R.id.btn_handle, "请选择饲料名称");
+        waitUntil(() -> get(in, "nameList") != null);
+        choose(in, R.id.item_feedName, "燕麦草");
+        refused(in, R.id.btn_handle, "请输入饲料数量");
+        type(in, R.id.item_feedWeight, "10");
+        refused(in, R.id.btn_handle, "请选择入库人员");
+        Fragment out = page(a, 1);
+        refused(out, R.id.btn_handle, "请选择供应商");
+        choose(out, R.id.item_supplier, "青海绿源饲料有限公司");
+        refused(out, R.id.btn_handle, "请选择饲料类型");
+        choose(out, R.id.item_feedType, "粗饲料");
+        refused(out, R.id.btn_handle, "请选择出库日期");
+        choose(out, R.id.item_treasurydate, "2026-12-16");
+        refused(out, R.id.btn_handle, "请选择出库人员");
+        choose(out, R.id.item_treasuryPersonnel, "王志强");
+        refused(out, R.id.btn_handle, "请选择领取人员");
+        assertEquals(3 + 1, server.data.list("forageIns").size() + server.data.list("forageOuts").size());
+    }
+
+    @Test
+    public void drugFormsRefuseMissingFieldsAndExpiryBeforeProduction() {
+        FragmentActivity a = open("药品记录");
+        Fragment in = page(a, 0);
+        refused(in, R.id.btn_handle, "请选择药品名称");
+        pick(in, R.id.item_drugName, null, "头孢噻呋钠");
+        refused(in, R.id.btn_handle, "请输入药品数量");
+        type(in, R.id.item_drug_num, "2");
+        refused(in, R.id.btn_handle, "请选择药品生产日期");
+        choose(in, R.id.item_drugDateManufacture, "2026-11-01");
+        refused(in, R.id.btn_handle, "请选择药品有效日期");
+        choose(in, R.id.item_drugDateEffective, "2026-10-01");
+        refused(in, R.id.btn_handle, "请选择药品入库日期");
+        choose(in, R.id.item_drugDateStorage, "2026-12-16");
+        refused(in, R.id.btn_handle, "请选择药品入库人员");
+        choose(in, R.id.item_drugPersonnel, "刘海燕");
+        refused(in, R.id.btn_handle, "药品有效日期不能小于生产日期");
+        Fragment out = page(a, 1);
+        refused(out, R.id.btn_handle, "请选择药品名称");
+        pick(out, R.id.item_drugName, null, "头孢噻呋钠");
+        refused(out, R.id.btn_handle, "请输入药品数量");
+        type(out, R.id.item_drug_num, "1");
+        refused(out, R.id.btn_handle, "请选择药品出库日期");
+        choose(out, R.id.item_drugTreasuryDate, "2026-12-16");
+        refused(out, R.id.btn_handle, "请选择药品出库人员");
+        choose(out, R.id.item_drugTreasuryPersonnel, "刘海燕");
+        refused(out, R.id.btn_handle, "请选择领取人员");
+        assertEquals(2, server.data.list("medicineIns").size());
+    }
+
+    @Test
+    public void issuingMoreThanTheStockIsRefused() {
+        FragmentActivity a = open("药品记录");
+        Fragment f = page(a, 1);
+        pick(f, R.id.item_drugName, null, "注射用青霉素钠");
+        type(f, R.id.item_drug_num, "5");
+        choose(f, R.id.item_drugTreasuryDate, "2026-12-16");
+        choose(f, R.id.item_drugTreasuryPersonnel, "刘海燕");
+        choose(f, R.id.item_receivePersonnel, "王志强");
+        press(f);
+        waitUntil(() -> "库存不足，现有4".equals(latestToast()));
+        assertEquals(1, server.data.list("medicineOuts").size());
+    }
+
+    @Test
+    public void pickersAndGeneticSourceFormsRefuseMissingFields() {
+        FragmentActivity a = open("种源记录");
+        Fragment in = page(a, 0);
+        refused(in, R.id.btn_handle, "请选择种源编号");
+        in.getView().findViewById(R.id.item_provenanceId).performClick();
+        android.app.Activity picker = startNext();
+        picker.findViewById(R.id.btn_complete).performClick();
+        assertEquals("请输入内容", latestToast());
+        pick(in, R.id.item_provenanceId, null, "PT-XM-004");
+        refused(in, R.id.btn_handle, "请输入种源数量");
+        type(in, R.id.item_provenanceNum, "1");
+        refused(in, R.id.btn_handle, "请选择种源入库日期");
+        choose(in, R.id.item_provenanceDate, "2026-12-16");
+        refused(in, R.id.btn_handle, "请选择种源入库人员");
+        Fragment out = page(a, 1);
+        refused(out, R.id.btn_handle, "请选择种源编号");
+        pick(out, R.id.item_provenanceId, null, "PT-XM-004");
+        refused(out, R.id.btn_handle, "请输入种源数量");
+        type(out, R.id.item_provenanceNum, "1");
+        refused(out, R.id.btn_handle, "请选择种源出库日期");
+        choose(out, R.id.item_provenanceTreasuryDate, "2026-12-16");
+        refused(out, R.id.btn_handle, "请选择领取人员");
+    }
+
+    @Test
+    public void equipmentFormsRefuseMissingFields() {
+        FragmentActivity a = open("设备记录");
+        Fragment f = page(a, 0);
+        refused(f, R.id.btn_handle, "请选择设备名称");
+        f = equipment(a, 0, "计步器");
+        refused(f, R.id.btn_handle, "请输入设备数量");
+        type(f, R.id.item_equipmentNum, "1");
+        refused(f, R.id.btn_handle, "请选择设备入库日期");
+        choose(f, R.id.item_equipmentWareDate, "2026-12-16");
+        refused(f, R.id.btn_handle, "请选择设备入库人员");
+        f = equipment(a, 1, "计步器");
+        type(f, R.id.item_equipmentNum, "1");
+        refused(f, R.id.btn_handle, "请选择设备出库日期");
+        choose(f, R.id.item_equipmentTreasuryDate, "2026-12-16");
+        refused(f, R.id.btn_handle, "请选择领取人员");
+        f = equipment(a, 2, "计步器");
+        refused(f, R.id.btn_handle, "请输入设备更换部件");
+        type(f, R.id.item_replacementparts, "表带");
+        refused(f, R.id.btn_handle, "请选择维修日期");
+        choose(f, R.id.item_repairDate, "2026-12-16");
+        refused(f, R.id.btn_handle, "请选择维修人员");
+        choose(f, R.id.item_replacementPersonnel, "陈立新");
+        refused(f, R.id.btn_handle, "请选择领取人员");
+        f = page(a, 3);
+        refused(f, R.id.btn_handle, "请选择设备名称");
+        f = equipment(a, 3, "计步器");
+        refused(f, R.id.btn_handle, "请选择处方");
+        waitUntil(() -> get(fragment(a, 3), "methodList") != null);
+        choose(f, R.id.item_usePrescription, (String) ((List<java.util.Map<String, Object>>) ACache.get(a).getAsObject("prescription")).get(0).get("name"));
+        refused(f, R.id.btn_handle, "请选择消毒方式");
+        choose(f, R.id.item_disinfectionMethod, "熏蒸消毒");
+        refused(f, R.id.btn_handle, "请选择消毒日期");
+        choose(f, R.id.item_disinfectionDate, "2026-12-16");
+        refused(f, R.id.btn_handle, "请选择消毒人员");
+        assertEquals(0, server.data.list("deviceDisinfections").size());
+    }
 }

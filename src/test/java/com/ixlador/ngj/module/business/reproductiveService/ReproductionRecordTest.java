@@ -133,4 +133,70 @@ public class ReproductionRecordTest extends RecordForms {
         assertEquals("0", s(cow("n105"), "breedStatus"));
         assertEquals("2026-12-06", s(cow("n105"), "calveDate"));
     }
+
+    @Test
+    public void matingAndPerinatalNeedEveryField() {
+        Activity a = open("配种记录");
+        missing(a, "请选择牛舍");
+        pick(a, R.id.item_whereCowshed, "A1");
+        missing(a, "请选择耳号");
+        pick(a, R.id.item_choiceEarNum, "DQ1001");
+        missing(a, "请输入配种类型");
+        pick(a, R.id.item_matingType, "自然交配");
+        missing(a, "请选择配种日期");
+        date(a, R.id.item_matingDate, "2026-12-10");
+        missing(a, "请选择记录人员");
+        Activity p = open("围产记录");
+        missing(p, "请选择配方");
+        pick(p, R.id.item_useFormula, "围产期日粮配方");
+        missing(p, "请选择围产日期");
+        date(p, R.id.item_perinatalDate, "2026-12-08");
+        missing(p, "请选择责任兽医");
+    }
+
+    @Test
+    public void calvingNeedsEveryFieldOfEachCalf() {
+        Activity a = open("产犊记录");
+        missing(a, "请选择牛舍");
+        pick(a, R.id.item_whereCowshed, "A1");
+        missing(a, "请选择耳号");
+        pick(a, R.id.item_choiceEarNum, "DQ1004");
+        missing(a, "请输入产犊数量");
+        type(a, R.id.item_calvingNum, "5");
+        assertEquals("产犊数量不能超过3头", latestToast());
+        type(a, R.id.item_calvingNum, "2");
+        missing(a, "请选择产犊日期");
+        date(a, R.id.item_calvingDate, "2026-12-07");
+        missing(a, "请选择记录人员");
+        pick(a, R.id.item_recordPersonnel, "王志强");
+        missing(a, "请选择犊牛1牛舍");
+        pick(a, R.id.item_hovel1, "A2");
+        missing(a, "请选择犊牛1耳号");
+        pick(a, R.id.item_cowEarNumber1, "DQ1013");
+        missing(a, "请选择犊牛1性别");
+        pick(a, R.id.item_cattle_sex1, "母");
+        missing(a, "请选择犊牛1品种");
+        pick(a, R.id.item_cattle_varieties1, "西门塔尔牛");
+        missing(a, "请输入犊牛1体重");
+        type(a, R.id.item_cowsWeight1, "36");
+        missing(a, "请选择犊牛1出生日期");
+        date(a, R.id.item_cattle_date1, "2026-12-07");
+        missing(a, "请选择犊牛2牛舍");
+    }
+
+    @Test
+    public void abortionNeedsEveryField() {
+        Activity a = open("流产记录");
+        missing(a, "请选择牛舍");
+        pick(a, R.id.item_whereCowshed, "A1");
+        missing(a, "请选择耳号");
+        pick(a, R.id.item_choiceEarNum, "DQ1003");
+        missing(a, "请选择流产原因");
+        pick(a, R.id.item_abortionCause, "其他");
+        missing(a, "请选择流产日期");
+        date(a, R.id.item_abortionDate, "2026-12-06");
+        missing(a, "请选择记录人员");
+        pick(a, R.id.item_recordPersonnel, "刘海燕");
+        missing(a, "请选择牛只流向");
+    }
 }

@@ -30,7 +30,7 @@ public class MaterialDataTest extends MaterialTestCase {
     private List<String> query(Fragment f) {
         SmartTable<?> table = f.getView().findViewById(R.id.smarttable);
         f.getView().findViewById(R.id.btn_select).performClick();
-        waitUntil(() -> table.getData() != null);
+        waitUntil(() -> !table.getRows().isEmpty());
         List<String> rows = new ArrayList<>();
         for (String[] row : table.getRows()) rows.add(String.join(" ", row));
         return rows;
