@@ -6,7 +6,7 @@ cd "$(dirname "$0")"
 T=$PWD/target
 X=$T/aar-x
 # nothing to do when the resources, the manifest and the AARs are as at the last run
-stamp=$({ find src/main/res src/main/AndroidManifest.xml "$T/aar" -type f -printf '%p %s %T@\n' 2>/dev/null; ls "$T/classes/android" 2>/dev/null; } | sort | md5sum)
+stamp=$({ find src/main/res src/main/AndroidManifest.xml "$T/aar" -type f -printf '%p %s %T@\n' 2>/dev/null; ls "$T/classes/android" 2>/dev/null || true; } | sort | md5sum)
 if [ -f "$T/android.stamp" ] && [ "$(cat "$T/android.stamp")" = "$stamp" ] && [ -f "$T/resources.ap_" ]; then
     exit 0
 fi

@@ -43,7 +43,10 @@ public class DictionaryApi {
         server.route("cattleHouse/getList", call -> {
             JsonArray out = new JsonArray();
             for (JsonObject h : scope(server, "cattleHouses", call.farmId(), call.user)) {
-                if (s(h, "code").contains(call.str("code"))) out.add(h);
+                if (!s(h, "code").contains(call.str("code"))) continue;
+                h = h.deepCopy();
+                h.add("farm", server.data.find("farms", s(h, "farmId")));
+                out.add(h);
             }
             return out;
         });
