@@ -164,12 +164,10 @@ public class MaterialApi {
                     warn.add("medicineInfo", info);
                     JsonObject last = null;
                     for (JsonObject i : data.byFarm("medicineIns", farmId)) if (s(i, "medicine.id").equals(id)) last = i;
-                    if (last != null) {
-                        JsonObject imp = new JsonObject();
-                        imp.addProperty("count", s(last, "count"));
-                        imp.addProperty("validityDate", s(last, "validity_date"));
-                        warn.add("medicineImport", imp);
-                    }
+                    JsonObject imp = new JsonObject();
+                    imp.addProperty("count", s(last, "count"));
+                    imp.addProperty("validityDate", s(last, "validity_date"));
+                    warn.add("medicineImport", imp);
                 }
                 list.add(warn);
             }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixlador.ngj.R;
@@ -56,7 +57,7 @@ public class FeedingRecordTest extends RecordForms {
         for (String code : new String[]{"A2", "A4"}) {
             ((EditText) houses.findViewById(R.id.et_complete)).setText(code);
             houses.findViewById(R.id.btn_complete).performClick();
-            waitUntil(() -> list.getChildCount() == 1 && ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_id)).getText().toString().contains(code));
+            waitUntil(() -> list.getChildCount() == 1 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_id)).getText().toString().contains(code));
             list.getChildAt(0).performClick();
         }
         houses.findViewById(R.id.btn_choice).performClick();
