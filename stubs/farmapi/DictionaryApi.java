@@ -183,7 +183,10 @@ public class DictionaryApi {
         }
         JsonArray out = new JsonArray();
         for (JsonObject h : scope(server, "cattleHouses", call.str("id"), call.user)) {
-            if ((done.contains(s(h, "code")) || done.contains(s(h, "id"))) == seen) out.add(h);
+            if ((done.contains(s(h, "code")) || done.contains(s(h, "id"))) != seen) continue;
+            h = h.deepCopy();
+            h.add("farm", server.data.find("farms", s(h, "farmId")));
+            out.add(h);
         }
         return out;
     }

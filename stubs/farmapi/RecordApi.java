@@ -21,7 +21,8 @@
 //  abortions {abortionReason, abortionDate, checkUser, flow (1 继续繁殖 2 淘汰)}: breedStatus 0, calveDate ← abortionDate,
 //    淘汰 → status 4
 //  nofetus {vet, handleDate}: status 4        castrations {castrateMethod, prescription, vet, castrateDate}: sex "3"
-//  focus: a save with isFocus "1" follows the cow: {farmId, cattleInfo (the cow itself), focusDay (days), date (today)}
+//  focus: a save with isFocus "1" follows the cow: {farmId, cattleInfo (the cow itself), type (1 断奶 2 去势 3 配种 4 妊检
+//    5 围产 6 产犊 7 淘汰: the save), focusDay (days), date (today)}
 // Dates are kept as sent; the cattle get their first 10 characters (yyyy-MM-dd).
 package farmapi;
 
@@ -30,11 +31,14 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static farmapi.DictionaryApi.s;
 
 public class RecordApi {
+    private static final List<String> FOCUS = Arrays.asList("weanings", "castrations", "breeds", "pregnancies", "perinatals", "calves", "nofetus");
+
     static void register(final FarmApiServer server) {
         server.route("cattleWeaning/addCattleWeaning", call -> {
             JsonObject cow = cow(server, call, "cattleInfo.id");
@@ -89,8 +93,7 @@ public class RecordApi {
                     c.add("cattleType", type != null ? type.deepCopy() : cow.get("cattleType").deepCopy());
                     c.addProperty("sex", s(calf, "sex"));
                     c.addProperty("color", s(calf, "color"));
-                    String born = s(calf, "birthday");
-                    c.addProperty("birthday", born.isEmpty() ? day(call, "calveDate") : born.substring(0, Math.min(10, born.length())));
+                    c.addProperty("birthday", cut(s(calf, "birthday").isEmpty() ? call.str("calveDate") : s(calf, "birthday")));
                     c.addProperty("birthWeight", s(calf, "birthWeight"));
                     stage(server, c, "犊牛");
                     c.addProperty("status", "1");
@@ -182,6 +185,7 @@ public class RecordApi {
             JsonObject focus = new JsonObject();
             focus.addProperty("farmId", call.farmId());
             focus.add("cattleInfo", cow);
+            focus.addProperty("type", String.valueOf(FOCUS.indexOf(collection) + 1));
             focus.addProperty("focusDay", num(call.str("focusDay")));
             focus.addProperty("date", LocalDate.now().toString());
             server.data.add("focus", focus);
@@ -203,8 +207,11 @@ public class RecordApi {
     }
 
     private static String day(FarmApiServer.Call call, String field) {
-        String d = call.str(field);
-        return d.length() > 10 ? d.substring(0, 10) : d;
+        return cut(call.str(field));
+    }
+
+    private static String cut(String date) {
+        return date.length() > 10 ? date.substring(0, 10) : date;
     }
 
     private static int num(String s) {

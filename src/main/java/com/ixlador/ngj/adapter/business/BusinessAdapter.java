@@ -182,10 +182,10 @@ public class BusinessAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
                             }
                         } else {
                             corner.setVisibility(View.GONE);
-                            view.setImageResource(R.mipmap.icon_early_warning);
-                            textView.setText(title);
-                            textView.setTextColor(mContext.getResources().getColor(R.color.tit_black));
                         }
+                        view.setImageResource(R.mipmap.icon_early_warning);
+                        textView.setText(title);
+                        textView.setTextColor(mContext.getResources().getColor(R.color.tit_black));
                     }else {
                         corner.setVisibility(View.GONE);
                         view.setImageResource(R.mipmap.icon_early_warning2);

@@ -97,9 +97,9 @@ public class PregnancyTestRecordActivity extends BaseActivity implements View.On
             DialogUtil.showWheelView(mContext, (List<Map<String, Object>>) aCache.getAsObject("pregnancy_results"), this, 5);
         } else if (id == R.id.item_pregnancyPersonnel) {
             DialogUtil.showWheelView(mContext, (List<Map<String, Object>>) aCache.getAsObject("recordStaff"), this, 3);
-        } else if (id == R.id.btn_handle) {
-            // Sends the stored ids directly; pregnancyResult is the chosen key, not the shown
-            // text, and the date is the picker's text.
+        } else if (id == R.id.btn_handle && checkPreg()) {
+            // Sends the stored ids; pregnancyResult is the chosen key, not the shown text, and the
+            // date is the picker's text.
             feedignPresenter.addPregnancyTest(MainApplication.getInstance().getSid(), whereCowshedId, cattleInfoId, pregnancyModeId, pregnancyResult, item_pregnancyDate.tv_choseContent.getText().toString(), pregnancyPersonnelId);
         }
     }

@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixlador.ngj.R;
@@ -57,8 +56,8 @@ public class FeedingRecordTest extends RecordForms {
         for (String code : new String[]{"A2", "A4"}) {
             ((EditText) houses.findViewById(R.id.et_complete)).setText(code);
             houses.findViewById(R.id.btn_complete).performClick();
-            waitUntil(() -> list.getChildCount() == 1 && ((TextView) list.getChildAt(0).findViewById(R.id.tv_id)).getText().toString().contains(code));
-            list.getChildAt(0).performClick();
+            rows(list, 1);
+            tap(list, code);
         }
         houses.findViewById(R.id.btn_choice).performClick();
         back(a, houses);
@@ -119,7 +118,8 @@ public class FeedingRecordTest extends RecordForms {
         for (String ear : new String[]{"DQ1002", "DQ1005"}) {
             ((EditText) ears.findViewById(R.id.et_complete)).setText(ear);
             ears.findViewById(R.id.btn_complete).performClick();
-            tap(list, 1, 0);
+            rows(list, 1);
+            tap(list, ear);
         }
         ears.findViewById(R.id.btn_choice).performClick();
         back(a, ears);

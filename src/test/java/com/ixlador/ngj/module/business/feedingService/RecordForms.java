@@ -44,7 +44,7 @@ public abstract class RecordForms extends AppTestCase {
         return startNext();
     }
 
-    private static View find(View v, String text) {
+    protected static View find(View v, String text) {
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -104,6 +104,15 @@ public abstract class RecordForms extends AppTestCase {
     /** Waits until the list holds this many rows and shows them. */
     protected void rows(RecyclerView list, int count) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
+    }
+
+    /** Taps the row showing this text once the list shows it. */
+    protected void tap(RecyclerView list, String text) {
+        waitUntil(() -> {
+            View v = find(list, text);
+            while (v != null && v.getParent() != list) v = (View) v.getParent();
+            return v != null && v.performClick();
+        });
     }
 
     /** Taps these rows of a list of that many rows (it is drawn anew after each tap). */

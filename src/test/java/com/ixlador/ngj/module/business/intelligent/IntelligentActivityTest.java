@@ -159,7 +159,7 @@ public class IntelligentActivityTest extends AppTestCase {
     public void showsTheNineWarningsWithTheirCounts() {
         Activity a = warnings();
         waitUntil(() -> counts(a).contains("育肥提醒=1"));
-        assertEquals("[断奶提醒=2, 去势提醒=2, 待配母牛=2, 临产提醒=1, 围产提醒=1, 待产母牛=1, 育肥提醒=1, 出栏提醒=1, 未孕淘汰=1]",
+        assertEquals("[断奶提醒=2, 去势提醒=2, 待配母牛=2, 妊检提醒=1, 围产提醒=1, 待产母牛=1, 育肥提醒=1, 出栏提醒=1, 未孕淘汰=1]",
                 counts(a).toString());
     }
 
@@ -242,13 +242,13 @@ public class IntelligentActivityTest extends AppTestCase {
 
     @Test
     public void handlesAPregnancyCheckWarning() {
-        Activity a = operate("临产提醒", "DQ1002");
+        Activity a = operate("妊检提醒", "DQ1002");
         pick(a, R.id.item_pregnancyType, "B超检查");
         pick(a, R.id.item_pregnancyResult, "已孕");
         pick(a, R.id.item_pregnancyPersonnel, "刘海燕");
         date(a, R.id.item_pregnancyDate);
         type(a, R.id.item_term, "10");
-        assertTrue(save(a, "围产提醒=1").contains("临产提醒"));
+        assertTrue(save(a, "围产提醒=1").contains("妊检提醒"));
         assertEquals("2 " + TODAY, s(cow("n102"), "breedStatus", "pregnancyDate"));
         assertEquals("n102 10", followed());
     }

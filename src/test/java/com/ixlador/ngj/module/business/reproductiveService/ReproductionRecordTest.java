@@ -135,7 +135,7 @@ public class ReproductionRecordTest extends RecordForms {
     }
 
     @Test
-    public void matingAndPerinatalNeedEveryField() {
+    public void matingPregnancyTestAndPerinatalNeedEveryField() {
         Activity a = open("配种记录");
         missing(a, "请选择牛舍");
         pick(a, R.id.item_whereCowshed, "A1");
@@ -152,6 +152,16 @@ public class ReproductionRecordTest extends RecordForms {
         missing(p, "请选择围产日期");
         date(p, R.id.item_perinatalDate, "2026-12-08");
         missing(p, "请选择责任兽医");
+        Activity t = open("妊检记录");
+        missing(t, "请选择牛舍");
+        pick(t, R.id.item_whereCowshed, "A1");
+        missing(t, "请选择耳号");
+        pick(t, R.id.item_choiceEarNum, "DQ1002");
+        missing(t, "请选择妊检方式");
+        pick(t, R.id.item_pregnancyMode, "B超检查");
+        missing(t, "请选择妊检日期");
+        date(t, R.id.item_pregnancyDate, "2026-12-09");
+        missing(t, "请选择妊检人员");
     }
 
     @Test
