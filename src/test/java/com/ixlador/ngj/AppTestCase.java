@@ -10,7 +10,9 @@ import android.widget.EditText;
 
 import com.ixlador.ngj.library.util.wheelview.WheelView;
 import com.ixlador.ngj.module.login.LoginActivity;
+import com.ixlador.ngj.network.http.HttpManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import farmapi.FarmApiServer;
+import okhttp3.Dispatcher;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +40,15 @@ public abstract class AppTestCase {
     public void startServer() {
         server = FarmApiServer.start();
         server.reset();
+    }
+
+    /** Lets the requests a test leaves running end in it, not after the next test's reset (they would meet 403). */
+    @After
+    public void finishRequests() throws InterruptedException {
+        Dispatcher dispatcher = HttpManager.getInstance().getmOkHttpClient().dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers come back from Rx's io threads). */

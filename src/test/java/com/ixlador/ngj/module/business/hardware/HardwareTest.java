@@ -12,6 +12,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.ixlador.ngj.AppTestCase;
 import com.ixlador.ngj.R;
+import com.ixlador.ngj.library.application.MainApplication;
 import com.ixlador.ngj.module.business.hardware.surveillance.SurveillanceActivity;
 import com.ixlador.ngj.module.business.hardware.surveillance.SurveillanceListActivity;
 
@@ -123,6 +124,7 @@ public class HardwareTest extends AppTestCase {
     @Test
     public void surveillanceScreensOpenAHouseAndPlayItsFirstCamera() {
         login("13800000001", "123456");
+        waitUntil(() -> "f1".equals(MainApplication.getInstance().getSid()));
         Activity houses = Robolectric.buildActivity(SurveillanceActivity.class, new Intent()).setup().get();
         waitUntil(() -> text(houses, R.id.tv_acpNum).length() > 0);
         assertEquals("设备数量：2", text(houses, R.id.tv_acpNum));
