@@ -2,7 +2,7 @@
 // 127.0.0.1 that answers the paths of network/retrofit/* under /service/. GET requests carry messageStr = AES(JSON of
 // the request bean), POST bodies are {"messageStr": AES(JSON)}; answers are {"success","message","data"} with data as
 // AES(JSON). Login checks the seed users and issues a token; every other call needs a known token (else HTTP 403).
-// State is the seed data (seed.json beside this file) plus every record the app saves; each area's endpoints live in
+// State is the seed data (the .json files beside this file) plus every record the app saves; each area's endpoints live in
 // the *Api classes of this package and compute their answers from that state.
 package farmapi;
 
@@ -72,10 +72,6 @@ public class FarmApiServer {
         }
     }
 
-    /** The classes of this package that add each area's endpoints (a static register(FarmApiServer) each). */
-    private static final String[] AREAS = {"UserApi", "DictionaryApi", "HomeApi", "WarningApi", "RecordApi",
-            "DiseaseApi", "MaterialApi", "HardwareApi", "InformationApi", "StatisticsApi", "MineApi"};
-
     private static FarmApiServer instance;
 
     public FarmData data;
@@ -103,13 +99,17 @@ public class FarmApiServer {
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newFixedThreadPool(4));
         route("login", this::login);
-        for (String api : AREAS) {
-            try {
-                Class.forName("farmapi." + api).getDeclaredMethod("register", FarmApiServer.class).invoke(null, this);
-            } catch (ClassNotFoundException e) {
-                // an area whose endpoints are not written
-            }
-        }
+        UserApi.register(this);
+        DictionaryApi.register(this);
+        HomeApi.register(this);
+        WarningApi.register(this);
+        RecordApi.register(this);
+        DiseaseApi.register(this);
+        MaterialApi.register(this);
+        HardwareApi.register(this);
+        InformationApi.register(this);
+        StatisticsApi.register(this);
+        MineApi.register(this);
         server.start();
     }
 

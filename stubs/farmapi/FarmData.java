@@ -28,13 +28,12 @@ public class FarmData {
 
     /** The seed files of this package: users and farms, then each area's records. */
     private static final String[] SEEDS = {"seed.json", "farm.json", "home.json", "warning.json",
-            "records.json", "disease.json", "material.json", "hardware.json", "information.json", "mine.json", "statistics.json"};
+            "disease.json", "material.json", "hardware.json", "information.json", "mine.json", "statistics.json"};
 
     static FarmData load() throws Exception {
         JsonObject root = new JsonObject();
         for (String name : SEEDS) {
             InputStream in = FarmData.class.getResourceAsStream(name);
-            if (in == null) continue;
             for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(new InputStreamReader(in, "UTF-8")).getAsJsonObject().entrySet()) {
                 if (!root.has(e.getKey())) root.add(e.getKey(), new JsonArray());
                 root.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
