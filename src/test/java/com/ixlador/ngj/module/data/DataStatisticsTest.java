@@ -136,7 +136,10 @@ public class DataStatisticsTest extends AppTestCase {
         });
         assertEquals("1,0,0,0", ys(a, R.id.bct_cow, 1));
         assertEquals("0,0,1,0", ys(a, R.id.bct_cow, 2));
-        pick(a, R.id.tv_bull_fieldarea, "一号牧场");
+        waitUntil(() -> { // the bull figures are a separate answer from the cow figures
+            pick(a, R.id.tv_bull_fieldarea, "一号牧场");
+            return ys(a, R.id.bct_bull, 0).equals("2,2,1,1");
+        });
         assertEquals("2,2,1,1", ys(a, R.id.bct_bull, 0));
         assertEquals("一号牧场", ((TextView) a.findViewById(R.id.tv_bull_fieldarea)).getText().toString());
     }

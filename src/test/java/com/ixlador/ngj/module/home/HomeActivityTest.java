@@ -143,7 +143,7 @@ public class HomeActivityTest extends AppTestCase {
         waitUntil(() -> "一号牧场".equals(title.getText().toString()) && cached("cattleHouse").contains("A1"));
         home.findViewById(R.id.linear_field).performClick();
         pickWheel("二号牧场");
-        waitUntil(() -> cached("cattleHouse").contains("B1") && cached("recordStaff").contains("孙建华"));
+        waitUntil(() -> cached("cattleHouse").contains("B1") && cached("recordStaff").contains("孙建华") && "二号牧场".equals(title.getText().toString()));
         assertEquals("f2", MainApplication.getInstance().getSid());
         assertEquals("二号牧场", PreferenceImpl.getPreference(app).getString("farm_name"));
         assertEquals("二号牧场", title.getText().toString());

@@ -31,11 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InformationTest extends AppTestCase {
 
-    /** Logs in, opens the information tab and waits for its headline list. */
+    /** Logs in, opens the information tab and waits for its sections and banner (each a separate answer). */
     private Activity infoTab() {
         Activity home = login("13800000001", "123456");
         ((BottomNavBar) home.findViewById(R.id.bottomNavigationView)).selectTab(1);
-        waitUntil(() -> count(home, R.id.rcv_headline) == 3 && count(home, R.id.rcv_knowledge) == 2);
+        waitUntil(() -> count(home, R.id.rcv_headline) == 3 && count(home, R.id.rcv_knowledge) == 2 && count(home, R.id.rcv_info) == 2
+                && ((TextView) home.findViewById(R.id.tv_company_desc)).length() > 0
+                && ((TextView) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(1)).length() > 0);
         return home;
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.ShapeBadgeItem;
 import com.google.gson.JsonObject;
 import com.ixlador.ngj.AppTestCase;
 import com.ixlador.ngj.R;
@@ -21,10 +22,13 @@ import com.ixlador.ngj.library.util.ACache;
 import com.ixlador.ngj.library.util.preference.PreferenceImpl;
 import com.ixlador.ngj.library.view.ItemCattle;
 import com.ixlador.ngj.model.mine.UserInfo;
+import com.ixlador.ngj.network.http.HttpManager;
 import com.ixlador.ngj.module.login.LoginActivity;
 import com.ixlador.ngj.view.BottomNavBar;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.tencent.smtt.sdk.WebView;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,11 +44,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends AppTestCase {
 
+    /**
+     * Logs in and opens the mine tab once the home has its unread count, the farm's pickers and the warning badge (answers it
+     * asks for one after another) and has no request left: a later one would meet a session a test ends (HTTP 403, splash).
+     */
     private Activity mineTab() {
         Activity home = login("13800000001", "123456");
         ((BottomNavBar) home.findViewById(R.id.bottomNavigationView)).selectTab(3);
-        waitUntil(() -> home.findViewById(R.id.item_msg_count).getVisibility() == View.VISIBLE);
+        ACache cache = ACache.get(home);
+        Dispatcher calls = HttpManager.getInstance().getmOkHttpClient().dispatcher();
+        waitUntil(() -> home.findViewById(R.id.item_msg_count).getVisibility() == View.VISIBLE && cache.getAsObject("cattleHouse") != null
+                && cache.getAsObject("recordStaff") != null && cache.getAsObject("doctors") != null && cache.getAsObject("prescription") != null
+                && !((ShapeBadgeItem) field(home.findViewById(R.id.bottomNavigationView), "homeBadge")).isHidden()
+                && calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         return home;
+    }
+
+    private static Object field(Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
     }
 
     private Activity open(Activity from, int id) {
@@ -97,8 +116,8 @@ public class MineTest extends AppTestCase {
         waitUntil(() -> "/upload/head/u1.jpg".equals(server.data.find("users", "u1").get("headUrl").getAsString()));
         assertTrue(server.data.find("users", "u1").get("headImage").getAsString().length() > 100);
         ImageView card = home.findViewById(R.id.profile_image);
-        waitUntil(() -> card.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) card.getDrawable()).getBitmap() == ((BitmapDrawable) ((ImageView) center.findViewById(R.id.civ_avatar)).getDrawable()).getBitmap());
+        waitUntil(() -> PreferenceImpl.getPreference(home).getString("iconPath") != null // the upload answer is back
+                && card.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) card.getDrawable()).getBitmap() == ((BitmapDrawable) ((ImageView) center.findViewById(R.id.civ_avatar)).getDrawable()).getBitmap());
         assertTrue(PreferenceImpl.getPreference(home).getString("iconPath").endsWith(".jpg"));
     }
 
@@ -169,9 +188,10 @@ public class MineTest extends AppTestCase {
         Activity detail = startNext();
         assertEquals("http://h5.farm.example:80/appNewsDetails/index.html?type=2&id=n7", ((WebView) detail.findViewById(R.id.webview_info_desc)).getUrl());
         detail.findViewById(R.id.rl_activity_right).performClick();
-        waitUntil(() -> server.data.find("news", "n7").get("shareCount").getAsInt() == 1);
+        waitUntil(() -> server.data.find("news", "n7").get("shareCount").getAsInt() == 1 && ShadowAlertDialog.getLatestAlertDialog() != null);
+        Dialog detailBoard = ShadowAlertDialog.getLatestAlertDialog();
         row(list, 1).findViewById(R.id.ll_child_share).performClick();
-        waitUntil(() -> server.data.find("news", "n1").get("shareCount").getAsInt() == 1);
+        waitUntil(() -> server.data.find("news", "n1").get("shareCount").getAsInt() == 1 && ShadowAlertDialog.getLatestAlertDialog() != detailBoard);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         row(list, 0).findViewById(R.id.ll_child_collection).performClick();
         waitUntil(() -> count(list) == 1);
@@ -182,7 +202,7 @@ public class MineTest extends AppTestCase {
     @Test
     public void helpCenterCopiesContactsAndDials() {
         Activity help = open(mineTab(), R.id.item_helpcenter);
-        waitUntil(() -> count(help.findViewById(R.id.recyclerview)) == 4);
+        waitUntil(() -> count(help.findViewById(R.id.recyclerview)) == 4 && ACache.get(help).getAsString("serviceinfo") != null); // contacts: own answer
         help.findViewById(R.id.tv_qq).performClick();
         click(ShadowDialog.getLatestDialog(), R.id.tv_copy);
         assertEquals("800123456", ((ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());

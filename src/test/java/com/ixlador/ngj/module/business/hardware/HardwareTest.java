@@ -53,6 +53,13 @@ public class HardwareTest extends AppTestCase {
         return screen;
     }
 
+    /** Logs in and waits for the farm list answer, which sets the farm the hardware screens ask for when built. */
+    private Activity home() {
+        Activity home = login("13800000001", "123456");
+        waitUntil(() -> "f1".equals(MainApplication.getInstance().getSid()));
+        return home;
+    }
+
     /** Clicks the row with this text until the screen it opens is started, then builds that screen. */
     private Activity open(Activity from, String text) {
         waitUntil(() -> click(board(from), text) && shadowOf(getApplication()).peekNextStartedActivity() != null);
@@ -71,7 +78,7 @@ public class HardwareTest extends AppTestCase {
 
     @Test
     public void listsTheHousesWithEnvironmentSensors() {
-        Activity a = open(login("13800000001", "123456"), "环境采集");
+        Activity a = open(home(), "环境采集");
         waitUntil(() -> text(a, R.id.tv_acpNum).length() > 0);
         assertEquals("设备数量：2", text(a, R.id.tv_acpNum));
         assertEquals("[A1, A3]", texts(a.findViewById(R.id.rc_acquisition), R.id.tv_acq).toString());
@@ -79,7 +86,7 @@ public class HardwareTest extends AppTestCase {
 
     @Test
     public void showsTheGasChartsOfOneSensorOverTime() {
-        Activity a = open(open(login("13800000001", "123456"), "环境采集"), "A3");
+        Activity a = open(open(home(), "环境采集"), "A3");
         waitUntil(() -> text(a, R.id.tv_co2).equals("CO2(ppm)"));
         assertEquals("A3", text(a, R.id.tv_activity_title));
         assertEquals("[SO2(ppm), NH3(ppm), CH4(ppm)]", "[" + text(a, R.id.tv_so2) + ", " + text(a, R.id.tv_nh3) + ", " + text(a, R.id.tv_ch4) + "]");
@@ -93,7 +100,7 @@ public class HardwareTest extends AppTestCase {
 
     @Test
     public void playsTheChosenCameraOfAHouse() {
-        Activity a = open(login("13800000001", "123456"), "视频监控");
+        Activity a = open(home(), "视频监控");
         ViewGroup list = a.findViewById(R.id.rcv_surveillance);
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals("[A1, A3]", texts(list, R.id.tv_cattle_house).toString());
@@ -123,8 +130,7 @@ public class HardwareTest extends AppTestCase {
 
     @Test
     public void surveillanceScreensOpenAHouseAndPlayItsFirstCamera() {
-        login("13800000001", "123456");
-        waitUntil(() -> "f1".equals(MainApplication.getInstance().getSid()));
+        home();
         Activity houses = Robolectric.buildActivity(SurveillanceActivity.class, new Intent()).setup().get();
         waitUntil(() -> text(houses, R.id.tv_acpNum).length() > 0);
         assertEquals("设备数量：2", text(houses, R.id.tv_acpNum));

@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixlador.ngj.AppTestCase;
 import com.ixlador.ngj.R;
+import com.ixlador.ngj.library.application.MainApplication;
 import com.ixlador.ngj.adapter.business.HandleAdapter;
 import com.ixlador.ngj.library.view.ItemAttention;
 import com.ixlador.ngj.library.view.ItemChonse;
@@ -81,9 +82,16 @@ public class IntelligentActivityTest extends AppTestCase {
         return startNext();
     }
 
+    /** Logs in and waits for the farm list answer, which sets the farm the warning screens ask for when built. */
+    Activity home() {
+        Activity home = login("13800000001", "123456");
+        waitUntil(() -> "f1".equals(MainApplication.getInstance().getSid()));
+        return home;
+    }
+
     /** The warning screen (IntelligentActivity), reached from its home tile. */
     Activity warnings() {
-        return open(login("13800000001", "123456"), 0);
+        return open(home(), 0);
     }
 
     /** HandleActivity of one warning. */
@@ -329,7 +337,7 @@ public class IntelligentActivityTest extends AppTestCase {
     @Test
     @SuppressWarnings("unchecked")
     public void emptyRequiredFieldsAreAnsweredWithTheirToasts() {
-        login("13800000001", "123456");
+        home();
         Object[][] screens = {{WeaningOperationActivity.class, "请选择移入牛舍"}, {CastrationOperationActivity.class, "请选择去势方法"},
                 {ToBEACowOperationActivity.class, "请选择配种类型"}, {PreeclampsiaOperationActivity.class, "请选择妊检方式"},
                 {PerinatalReminderOperationActivity.class, "请选择配方"}, {CattleProducedOperationActivity.class, "请输入产犊数量"},

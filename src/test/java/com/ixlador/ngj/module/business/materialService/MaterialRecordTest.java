@@ -28,7 +28,8 @@ public class MaterialRecordTest extends MaterialTestCase {
     public void feedGoesIntoStore() {
         FragmentActivity a = open("饲料记录");
         Fragment f = page(a, 0);
-        waitUntil(() -> ACache.get(a).getAsObject("factoryInfo") != null && ACache.get(a).getAsObject("feedType") != null);
+        waitUntil(() -> ACache.get(a).getAsObject("supplierInfo") != null && ACache.get(a).getAsObject("factoryInfo") != null
+                && ACache.get(a).getAsObject("feedType") != null);
         choose(f, R.id.item_supplier, "青海绿源饲料有限公司");
         choose(f, R.id.item_manufacturer, "金穗饲料厂");
         choose(f, R.id.item_feedType, "精饲料");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ixlador.ngj.AppTestCase;
 import com.ixlador.ngj.R;
+import com.ixlador.ngj.library.application.MainApplication;
 
 import org.junit.Test;
 
@@ -23,9 +24,10 @@ public class FollowActivityTest extends AppTestCase {
     private Activity a;
     private RecyclerView list;
 
-    /** Opens 特别关注 from its home tile and waits for the followed cattle. */
+    /** Opens 特别关注 from its home tile (once the farm list answer has set the farm it asks for) and waits for the followed cattle. */
     private void open() {
         Activity home = login("13800000001", "123456");
+        waitUntil(() -> "f1".equals(MainApplication.getInstance().getSid()));
         waitUntil(() -> {
             View tile = row(home.getWindow().getDecorView(), "特别关注");
             return tile != null && tile.performClick() && (a = startNext()) != null;
