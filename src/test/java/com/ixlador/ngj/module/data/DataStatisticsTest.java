@@ -58,15 +58,6 @@ public class DataStatisticsTest extends AppTestCase {
         return startNext();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
     /** Taps the field (again while its list is loading) and chooses the entry in its wheel. */
     private void pick(Activity a, int item, String name) {
         waitUntil(() -> {

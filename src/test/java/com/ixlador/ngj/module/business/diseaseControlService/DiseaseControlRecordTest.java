@@ -53,17 +53,6 @@ public class DiseaseControlRecordTest extends AppTestCase {
         return startNext();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
     /** Waits until the screen's lists with these field names have come back. */
     private void loaded(Activity a, String... fields) {
         waitUntil(() -> {
