@@ -192,7 +192,7 @@ public class DictionaryApi {
     }
 
     /** A filter that is empty, or the value itself. */
-    private static boolean is(String value, String wanted) {
+    static boolean is(String value, String wanted) {
         return wanted.isEmpty() || wanted.equals(value);
     }
 
@@ -203,7 +203,7 @@ public class DictionaryApi {
     }
 
     /** The list beans the app reads with getList(). */
-    private static JsonObject wrap(JsonArray list) {
+    static JsonObject wrap(JsonArray list) {
         JsonObject out = new JsonObject();
         out.add("list", list);
         return out;

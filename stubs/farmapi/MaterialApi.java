@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import static farmapi.DictionaryApi.s;
+import static farmapi.DictionaryApi.wrap;
 
 public class MaterialApi {
     // kind, item collection, ins, outs, item field, in count, out count
@@ -201,12 +202,6 @@ public class MaterialApi {
         int from = size == 0 ? 0 : Math.max(0, (call.str("pageNum").isEmpty() ? 1 : Integer.parseInt(call.str("pageNum"))) - 1) * size;
         JsonArray out = new JsonArray();
         for (int i = from; i < rows.size() && (size == 0 || i < from + size); i++) out.add(rows.get(i));
-        return out;
-    }
-
-    private static JsonObject wrap(JsonArray list) {
-        JsonObject out = new JsonObject();
-        out.add("list", list);
         return out;
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import static farmapi.DictionaryApi.is;
 import static farmapi.DictionaryApi.s;
 
 public class StatisticsApi {
@@ -359,10 +360,6 @@ public class StatisticsApi {
     private static String day(JsonObject r, String field) {
         String d = s(r, field);
         return d.length() > 10 ? d.substring(0, 10) : d;
-    }
-
-    private static boolean is(String value, String wanted) {
-        return wanted.isEmpty() || wanted.equals(value);
     }
 
     private static boolean between(String d, String from, String to) {
