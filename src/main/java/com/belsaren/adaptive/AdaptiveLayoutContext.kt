@@ -27,7 +27,8 @@ open class AdaptiveLayoutContext<T>(val ctx: Context, val owner: T, private val 
         myView = view
         val metrics = ctx.resources.displayMetrics
         adapt(view, metrics.widthPixels, metrics.heightPixels)
-        if (setContentView && owner is Activity) owner.setContentView(view)
+        if (setContentView && owner is Activity) owner.setContentView(view, view.layoutParams
+                ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     private fun adapt(view: View, screenWidth: Int, screenHeight: Int) {

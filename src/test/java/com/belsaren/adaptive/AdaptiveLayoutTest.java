@@ -38,6 +38,7 @@ public class AdaptiveLayoutTest {
         assertEquals("[54, 96, 108, 192]", Arrays.toString(new int[]{title.getPaddingLeft(), title.getPaddingTop(),
                 title.getPaddingRight(), title.getPaddingBottom()}));
         assertEquals(48f, title.getTextSize(), 0.01f);
+        assertEquals(270, title.getLayoutParams().width);
         assertSame(title, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 }

@@ -149,6 +149,7 @@ public class VideoFullDialog extends Dialog {
         tvVideoNumber.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                showVideoNumber();
             }
         });
 
@@ -199,7 +200,7 @@ public class VideoFullDialog extends Dialog {
     /**
      * 显示摄像头的列表
      */
-    private void showVideoNumber() {
+    public void showVideoNumber() {
 
         List<SurveillanceVideoBean.HardwareVideoBean> hardwareVideo =
                 list.get(housePosition).getHardwareVideo();
@@ -251,12 +252,10 @@ public class VideoFullDialog extends Dialog {
                     ezPlayer.stopRealPlay();
                 }
 
-                // The listener receives the previous sensorNo and videoPosition, because
-                // videoPosition is updated only after this call.
-                listener.onVideoFullClick(0, view, VideoFullDialog.this.ezPlayer,
-                        VideoFullDialog.this.sensorNo, VideoFullDialog.this.housePosition,
-                        VideoFullDialog.this.videoPosition);
+                // The chosen camera is looked up and played in place of the stopped one.
+                sensorNo = videoNumber;
                 videoPosition = position;
+                startPlayVideo();
             }
         });
     }

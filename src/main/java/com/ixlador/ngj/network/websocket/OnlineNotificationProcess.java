@@ -43,9 +43,9 @@ public class OnlineNotificationProcess extends BaseMessageProcess<Object> {
             builder = new Notification.Builder(mContext);
         }
         Intent intent = new Intent(mContext, SplashActivity.class);
-        // With request code 0 and FLAG_CANCEL_CURRENT, each call cancels the previous
-        // PendingIntent, so only the newest notification still opens SplashActivity on tap.
-        PendingIntent pIntent = PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // The request code is the notification id, so each shown notification keeps its own
+        // PendingIntent and opens SplashActivity on tap.
+        PendingIntent pIntent = PendingIntent.getActivity(mContext, level, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         builder.setContentTitle(title);
         builder.setContentText(contentText);
         builder.setContentIntent(pIntent);

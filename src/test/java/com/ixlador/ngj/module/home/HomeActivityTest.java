@@ -130,6 +130,7 @@ public class HomeActivityTest extends AppTestCase {
     @Test
     public void menuCodesChooseTheBusinessRows() {
         home = login("13800000001", "123456");
+        assertEquals("业务", ((TextView) home.findViewById(R.id.title_name)).getText().toString());
         assertEquals(Arrays.asList("智能预警", "饲养服务", "繁殖服务", "防疫服务", "物资服务", "智能硬件"), rows(board(BusinesslFragment.class, R.id.rcv_business)));
         assertEquals(View.GONE, home.findViewById(R.id.linear_cancel).getVisibility());
         home = login("13800000002", "654321");

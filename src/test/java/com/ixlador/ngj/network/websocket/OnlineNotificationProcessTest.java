@@ -10,6 +10,7 @@ import com.ixlador.ngj.module.login.SplashActivity;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,9 @@ public class OnlineNotificationProcessTest extends AppTestCase {
         String lastImport = server.data.list("medicineIns").stream().filter(i -> i.toString().contains("\"m3\""))
                 .reduce((a, b) -> b).get().get("validity_date").getAsString();
         assertEquals(m3 + "药品将于" + lastImport + "过期，请及时处理！", drug.extras.getString(Notification.EXTRA_TEXT));
-        assertEquals(SplashActivity.class.getName(),
-                shadowOf(drug.contentIntent).getSavedIntent().getComponent().getClassName());
+        for (Notification n : new Notification[]{feed, drug}) {
+            assertFalse(shadowOf(n.contentIntent).isCanceled());
+            assertEquals(SplashActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        }
     }
 }

@@ -159,6 +159,7 @@ public class HandleActivity extends BaseMultiPageActivity implements View.OnClic
         // finishRefresh.
         if (refreshLayout != null)
             refreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadmore();
         // Each response replaces the adapter data instead of appending to it. An empty list hides
         // the list and shows the placeholder.
         if (datas.size() > 0) {
@@ -214,9 +215,6 @@ public class HandleActivity extends BaseMultiPageActivity implements View.OnClic
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNum ++;
                 mPresenter.getCattleList(String.valueOf(flag), MainApplication.getInstance().getSid(), pageSize, pageNum + 1);
-                // Load-more is marked finished right after the request is sent, which stops
-                // further load-more gestures.
-                refreshlayout.setLoadmoreFinished(true);
             }
         });
     }

@@ -115,6 +115,35 @@ public class HardwareTest extends AppTestCase {
         assertEquals(0, SurveillanceListActivity.fullPlayStatus);
     }
 
+    /** Runs the tap, then waits until the EZVIZ stand-in plays the next camera and checks that it is this one. */
+    private void plays(String sensorNo, Runnable tap) {
+        int played = ShadowLog.getLogsForTag("EZPlayer").size();
+        tap.run();
+        waitUntil(() -> ShadowLog.getLogsForTag("EZPlayer").size() > played);
+        assertEquals("播放 " + sensorNo + " / 1（模拟画面）", ShadowLog.getLogsForTag("EZPlayer").get(played).msg);
+    }
+
+    /** Chooses this camera in the camera list shown last. */
+    private void chooseCamera(String sensorNo) {
+        plays(sensorNo, () -> waitUntil(() -> click(shadowOf(getApplication()).getLatestPopupWindow().getContentView(), sensorNo)));
+    }
+
+    @Test
+    public void anotherCameraOfAHouseIsChosenInTheDialogOrOnItsRow() {
+        Activity a = open(home(), "视频监控");
+        ViewGroup list = a.findViewById(R.id.rcv_surveillance);
+        waitUntil(() -> list.getChildCount() == 2);
+        plays("D10000101", () -> list.getChildAt(0).findViewById(R.id.iv_video_status).performClick());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_videolist).performClick();
+        chooseCamera("D10000102");
+        assertEquals("D10000102", ((TextView) dialog.findViewById(R.id.tv_videolist)).getText().toString());
+        dialog.findViewById(R.id.iv_video_zoom).performClick();
+        waitUntil(() -> list.getChildCount() == 2 && texts(list, R.id.tv_videolist).toString().equals("[D10000102, D10000103]"));
+        plays("D10000102", () -> list.getChildAt(0).findViewById(R.id.tv_videolist).performClick());
+        chooseCamera("D10000101");
+    }
+
     @Test
     public void hardwareTilesAskForTheirSwitchesWhenTheCompanyHasThemOff() {
         server.data.findBy("appSwitches", "companyId", "c1").addProperty("env", "false");

@@ -32,6 +32,7 @@ import com.ixlador.ngj.module.business.intelligent.intelligentmessage.weaningope
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -164,16 +165,22 @@ public class IntelligentActivityTest extends AppTestCase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the titles' text
     public void showsTheNineWarningsWithTheirCounts() {
         Activity a = warnings();
         waitUntil(() -> counts(a).contains("育肥提醒=1"));
         assertEquals("[断奶提醒=2, 去势提醒=2, 待配母牛=2, 妊检提醒=1, 围产提醒=1, 待产母牛=1, 育肥提醒=1, 出栏提醒=1, 未孕淘汰=1]",
                 counts(a).toString());
+        RecyclerView rv = a.findViewById(R.id.rcv_intelligent);
+        assertEquals(320, rv.getWidth());
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertTrue(((TextView) rv.getChildAt(i).findViewById(R.id.tv_intelligent)).getLineCount() <= 2);
+        }
     }
 
     @Test
     public void listsTheCattleOfOneWarningByPagesWithRefreshAndLoadMore() {
-        for (int i = 10; i < 21; i++) {
+        for (int i = 10; i < 33; i++) {
             JsonObject calf = server.data.find("cattle", "n107").deepCopy();
             calf.addProperty("id", "w" + i);
             calf.getAsJsonObject("cattleEarNo").addProperty("earNo", "DQ20" + i);
@@ -183,13 +190,15 @@ public class IntelligentActivityTest extends AppTestCase {
         RecyclerView rv = a.findViewById(R.id.rcv_emergency);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
         assertEquals("DQ1007", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_ids)).getText().toString());
-        rv.scrollToPosition(9);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drag(a.findViewById(R.id.refreshLayout), 400, 50);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 3);
-        assertEquals("DQ2018", ((HandleAdapter) rv.getAdapter()).getData().get(0).getCattleEarNo().earNo);
+        for (String[] page : new String[][]{{"10", "DQ2018"}, {"5", "DQ2028"}}) {
+            rv.scrollToPosition(9);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            drag(a.findViewById(R.id.refreshLayout), 400, 50);
+            waitUntil(() -> ((HandleAdapter) rv.getAdapter()).getData().get(0).getCattleEarNo().earNo.equals(page[1]));
+            assertEquals(Integer.parseInt(page[0]), rv.getAdapter().getItemCount());
+        }
         drag(a.findViewById(R.id.refreshLayout), 50, 400);
-        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        waitUntil(() -> ((HandleAdapter) rv.getAdapter()).getData().get(0).getCattleEarNo().earNo.equals("DQ1007"));
     }
 
     @Test

@@ -68,6 +68,30 @@ public class MaterialRecordTest extends MaterialTestCase {
     }
 
     @Test
+    public void countsTypedForAnotherFeedTypeAreNotSent() {
+        FragmentActivity a = open("饲料记录");
+        waitUntil(() -> ACache.get(a).getAsObject("supplierInfo") != null && ACache.get(a).getAsObject("feedType") != null);
+        Fragment f = page(a, 1);
+        choose(f, R.id.item_supplier, "青海绿源饲料有限公司");
+        choose(f, R.id.item_feedType, "精饲料");
+        RecyclerView feeds = f.getView().findViewById(R.id.rec_feedName);
+        waitUntil(() -> row(feeds, "豆粕") != null);
+        ((EditText) row(feeds, "豆粕").findViewById(R.id.et_content)).setText("30");
+        choose(f, R.id.item_feedType, "青贮饲料");
+        waitUntil(() -> row(feeds, "全株玉米青贮") != null);
+        ((EditText) row(feeds, "全株玉米青贮").findViewById(R.id.et_content)).setText("200");
+        choose(f, R.id.item_treasurydate, "2026-12-16");
+        choose(f, R.id.item_treasuryPersonnel, "王志强");
+        choose(f, R.id.item_receivePersonnel, "陈立新");
+        press(f);
+        waitUntil(a::isFinishing);
+        List<JsonObject> outs = server.data.list("forageOuts");
+        assertEquals(2, outs.size());
+        assertEquals("fg5 200", s(outs.get(1), "forage.id", "count"));
+        assertEquals(600, stock("forage", "fg2"), 0);
+    }
+
+    @Test
     public void drugIsPickedByNameSearch() {
         Fragment f = page(open("药品记录"), 0);
         pick(f, R.id.item_drugName, "青霉素", "注射用青霉素钠");

@@ -30,6 +30,8 @@ public class SurveillanceListActivity extends BaseActivity implements Surveillan
     private RecyclerView rcvSurveillance;
     private SurveillanceListAdapter adapter;
     private List<SurveillanceVideoBean> data;
+    //列表显示与播放的摄像头序号
+    private int videoPosition;
 
     @Override
     protected int getLayout() {
@@ -66,10 +68,14 @@ public class SurveillanceListActivity extends BaseActivity implements Surveillan
 
     @Override
     public void onVideoItemClick(int id, View convertView, int position) {
-        if (id == R.id.iv_video_status) {
+        if (id == R.id.iv_video_status || id == R.id.tv_videolist) {
             data.get(position).playStatus = 1;
-            new VideoFullDialog(mContext, this, data, position, 0, 1,
-                    data.get(position).getHardwareVideo().get(0).sensorNo).show();
+            VideoFullDialog dialog = new VideoFullDialog(mContext, this, data, position, videoPosition, 1,
+                    data.get(position).getHardwareVideo().get(0).sensorNo);
+            dialog.show();
+            if (id == R.id.tv_videolist) {//选择摄像头
+                dialog.showVideoNumber();
+            }
         }
     }
 
@@ -77,7 +83,9 @@ public class SurveillanceListActivity extends BaseActivity implements Surveillan
     public void onVideoFullClick(int videoFull, View convertView, EZPlayer ezPlayer, String sensorNo, int housePosition, int videoPosition) {
         if (videoFull == 1) {//关闭视频
             data.get(housePosition).playStatus = 0;
-            adapter.notifyItemChanged(housePosition);
+            this.videoPosition = videoPosition;
+            adapter = new SurveillanceListAdapter(mContext, this, data, videoPosition);
+            rcvSurveillance.setAdapter(adapter);
         } else if (ezPlayer != null) {//播放|暂停
             if (fullPlayStatus == 1) {
                 ezPlayer.stopRealPlay();

@@ -213,8 +213,9 @@ public class TreasuryFragment extends BaseFragment implements View.OnClickListen
 
 	@Override
 	public void showFeedName(ArrayList<Map<String, Object>> arrayList) {
-		// A new adapter replaces all rows with the response. Each row reports edits to
-		// onTextChanged.
+		// A new adapter replaces all rows with the response, and the counts typed for the old
+		// rows are dropped. Each row reports edits to onTextChanged.
+		list.clear();
 		adapter = new FeedListAdapter(mActivity, arrayList, this);
 		adapter.setOnTextChangeListener(this);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
