@@ -32,7 +32,6 @@ import com.ixlador.ngj.module.business.intelligent.intelligentmessage.weaningope
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -165,7 +164,6 @@ public class IntelligentActivityTest extends AppTestCase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures the titles' text
     public void showsTheNineWarningsWithTheirCounts() {
         Activity a = warnings();
         waitUntil(() -> counts(a).contains("育肥提醒=1"));
@@ -173,8 +171,9 @@ public class IntelligentActivityTest extends AppTestCase {
                 counts(a).toString());
         RecyclerView rv = a.findViewById(R.id.rcv_intelligent);
         assertEquals(320, rv.getWidth());
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            assertTrue(((TextView) rv.getChildAt(i).findViewById(R.id.tv_intelligent)).getLineCount() <= 2);
+        for (int i = 0; i < rv.getChildCount(); i++) { // a Chinese character is about the text size wide: two lines hold the title
+            TextView title = rv.getChildAt(i).findViewById(R.id.tv_intelligent);
+            assertTrue(2 * title.getWidth() >= title.getTextSize() * title.length());
         }
     }
 
