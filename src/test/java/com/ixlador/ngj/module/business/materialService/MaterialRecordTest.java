@@ -44,22 +44,38 @@ public class MaterialRecordTest extends MaterialTestCase {
         assertEquals(1400, stock("forage", "fg2"), 0);
     }
 
-    @Test
-    public void twoFeedsGoOutOfStore() {
-        FragmentActivity a = open("饲料记录");
+    /** The feed-out page of the feed screen, its supplier chosen. */
+    private Fragment feedOut(FragmentActivity a) {
         waitUntil(() -> ACache.get(a).getAsObject("supplierInfo") != null && ACache.get(a).getAsObject("feedType") != null);
         Fragment f = page(a, 1);
         choose(f, R.id.item_supplier, "青海绿源饲料有限公司");
-        choose(f, R.id.item_feedType, "精饲料");
+        return f;
+    }
+
+    /** Waits for the row of this feed on the feed-out page and types its count. */
+    private void feedCount(Fragment f, String feed, String count) {
         RecyclerView feeds = f.getView().findViewById(R.id.rec_feedName);
-        waitUntil(() -> row(feeds, "豆粕") != null);
-        ((EditText) row(feeds, "玉米").findViewById(R.id.et_content)).setText("100");
-        ((EditText) row(feeds, "豆粕").findViewById(R.id.et_content)).setText("50");
+        waitUntil(() -> row(feeds, feed) != null);
+        ((EditText) row(feeds, feed).findViewById(R.id.et_content)).setText(count);
+    }
+
+    /** Chooses the feed-out date and staff, submits and waits until the screen closes. */
+    private void sendFeedOut(FragmentActivity a, Fragment f) {
         choose(f, R.id.item_treasurydate, "2026-12-16");
         choose(f, R.id.item_treasuryPersonnel, "王志强");
         choose(f, R.id.item_receivePersonnel, "陈立新");
         press(f);
         waitUntil(a::isFinishing);
+    }
+
+    @Test
+    public void twoFeedsGoOutOfStore() {
+        FragmentActivity a = open("饲料记录");
+        Fragment f = feedOut(a);
+        choose(f, R.id.item_feedType, "精饲料");
+        feedCount(f, "玉米", "100");
+        feedCount(f, "豆粕", "50");
+        sendFeedOut(a, f);
         List<JsonObject> outs = server.data.list("forageOuts");
         assertEquals("fg1 100 2026-12-16 s101 s104", s(outs.get(1), "forage.id", "count", "date", "user.id", "receiptorUser.id"));
         assertEquals("fg2 50", s(outs.get(2), "forage.id", "count"));
@@ -70,21 +86,12 @@ public class MaterialRecordTest extends MaterialTestCase {
     @Test
     public void countsTypedForAnotherFeedTypeAreNotSent() {
         FragmentActivity a = open("饲料记录");
-        waitUntil(() -> ACache.get(a).getAsObject("supplierInfo") != null && ACache.get(a).getAsObject("feedType") != null);
-        Fragment f = page(a, 1);
-        choose(f, R.id.item_supplier, "青海绿源饲料有限公司");
+        Fragment f = feedOut(a);
         choose(f, R.id.item_feedType, "精饲料");
-        RecyclerView feeds = f.getView().findViewById(R.id.rec_feedName);
-        waitUntil(() -> row(feeds, "豆粕") != null);
-        ((EditText) row(feeds, "豆粕").findViewById(R.id.et_content)).setText("30");
+        feedCount(f, "豆粕", "30");
         choose(f, R.id.item_feedType, "青贮饲料");
-        waitUntil(() -> row(feeds, "全株玉米青贮") != null);
-        ((EditText) row(feeds, "全株玉米青贮").findViewById(R.id.et_content)).setText("200");
-        choose(f, R.id.item_treasurydate, "2026-12-16");
-        choose(f, R.id.item_treasuryPersonnel, "王志强");
-        choose(f, R.id.item_receivePersonnel, "陈立新");
-        press(f);
-        waitUntil(a::isFinishing);
+        feedCount(f, "全株玉米青贮", "200");
+        sendFeedOut(a, f);
         List<JsonObject> outs = server.data.list("forageOuts");
         assertEquals(2, outs.size());
         assertEquals("fg5 200", s(outs.get(1), "forage.id", "count"));
