@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -45,12 +47,19 @@ public abstract class AppTestCase {
         server.reset();
     }
 
-    /** Lets the requests a test leaves running end in it, not after the next test's reset (they would meet 403). */
+    /**
+     * Lets the requests in flight end and their answers show: after each test, so none meets the next test's reset (403),
+     * and before a tap whose toast a test reads, so a load's answer can't come after it.
+     */
     @After
-    public void finishRequests() throws InterruptedException {
+    public void finishRequests() {
         Dispatcher dispatcher = HttpManager.getInstance().getmOkHttpClient().dispatcher();
         waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0);
-        Thread.sleep(50);
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -121,6 +130,14 @@ public abstract class AppTestCase {
             if (f != null) return f;
         }
         return null;
+    }
+
+    /** Drags the content of a refresh layout by dy pixels (down: refresh, up: load more). */
+    protected static void pull(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
     }
 
     protected String latestToast() {

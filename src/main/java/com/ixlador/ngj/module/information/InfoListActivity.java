@@ -103,7 +103,7 @@ public class InfoListActivity extends BaseActivity implements InformationContrac
         RequestOptions options = new RequestOptions()
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(this).load(R.drawable.gif_refresh).apply(options).into(ivGif);
-        smartRefreshLayout.setOnLoadmoreListener(new OnRefreshLoadmoreListener() {
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 // The page number is bumped before the request, so the first load-more asks for

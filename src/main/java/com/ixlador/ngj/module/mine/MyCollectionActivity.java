@@ -102,7 +102,7 @@ public class MyCollectionActivity extends BaseActivity implements InformationCon
         RequestOptions options=new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         Glide.with(this).load(R.drawable.gif_refresh).apply(options).into(ivGif);
 
-        smartRefreshLayout.setOnLoadmoreListener(new OnRefreshLoadmoreListener() {
+        smartRefreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 pageNum++;

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,14 +52,6 @@ public class InformationTest extends AppTestCase {
         return ((RecyclerView) a.findViewById(list)).getLayoutManager().findViewByPosition(row);
     }
 
-    /** Drags the content of a refresh layout by dy pixels (down: refresh, up: load more). */
-    static void pull(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
-    }
-
     @Test
     public void informationHomeShowsBannerSectionsAndRefreshes() {
         Activity home = infoTab();
@@ -98,6 +88,22 @@ public class InformationTest extends AppTestCase {
         list.findViewById(R.id.rl_activity_left).performClick();
         assertEquals(212, shadowOf(list).getResultCode());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void pullingTheSectionListReloadsItsFirstPage() {
+        Activity home = infoTab();
+        home.findViewById(R.id.ll_info).performClick();
+        Activity list = startNext();
+        waitUntil(() -> count(list, R.id.rcv_info) == 2);
+        JsonObject n = server.data.find("news", "n5").deepCopy();
+        n.addProperty("id", "n10");
+        n.addProperty("title", "秸秆饲料化利用推进会");
+        n.addProperty("operTime", 1766000000000L);
+        server.data.add("news", n);
+        pull(list.findViewById(R.id.refreshLayout), 400);
+        waitUntil(() -> count(list, R.id.rcv_info) == 3);
+        assertEquals("秸秆饲料化利用推进会", title(list, R.id.rcv_info, 0));
     }
 
     @Test

@@ -172,14 +172,18 @@ public class MineTest extends AppTestCase {
         waitUntil(() -> "1".equals(text(home, R.id.item_msg_count)));
     }
 
+    /** Adds a favourite of this news for the seed user u1 on the replacement. */
+    private void favorite(String news) {
+        JsonObject f = new JsonObject();
+        f.addProperty("userId", "u1");
+        f.addProperty("newsId", news);
+        server.data.add("favorites", f);
+    }
+
     @Test
     public void myCollectionOpensSharesAndRemovesArticles() {
-        for (String news : new String[]{"n1", "n7"}) {
-            JsonObject f = new JsonObject();
-            f.addProperty("userId", "u1");
-            f.addProperty("newsId", news);
-            server.data.add("favorites", f);
-        }
+        favorite("n1");
+        favorite("n7");
         Activity collection = open(mineTab(), R.id.item_mycollection);
         RecyclerView list = collection.findViewById(R.id.rcv_info);
         waitUntil(() -> count(list) == 2);
@@ -197,6 +201,18 @@ public class MineTest extends AppTestCase {
         waitUntil(() -> count(list) == 1);
         assertEquals("取消收藏成功", latestToast());
         assertEquals("n1", server.data.list("favorites").get(0).get("newsId").getAsString());
+    }
+
+    @Test
+    public void pullingMyCollectionReloadsIt() {
+        favorite("n1");
+        Activity collection = open(mineTab(), R.id.item_mycollection);
+        RecyclerView list = collection.findViewById(R.id.rcv_info);
+        waitUntil(() -> count(list) == 1);
+        favorite("n6");
+        pull(collection.findViewById(R.id.refreshLayout), 400);
+        waitUntil(() -> count(list) == 2);
+        assertEquals("智慧牧场建设现场会召开", ((TextView) row(list, 0).findViewById(R.id.tv_child_title)).getText().toString());
     }
 
     @Test

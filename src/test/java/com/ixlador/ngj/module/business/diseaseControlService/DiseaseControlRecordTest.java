@@ -87,6 +87,7 @@ public class DiseaseControlRecordTest extends AppTestCase {
     }
 
     private JsonObject saved(Activity a, String collection) {
+        finishRequests();
         a.findViewById(R.id.btn_handle).performClick();
         waitUntil(() -> a.isFinishing());
         assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -242,6 +243,7 @@ public class DiseaseControlRecordTest extends AppTestCase {
     private void asks(String title, Object... steps) {
         Activity a = open(title);
         for (int i = 0; i < steps.length; i += 2) {
+            finishRequests();
             a.findViewById(R.id.btn_handle).performClick();
             assertEquals(steps[i + 1], latestToast());
             View item = a.findViewById((Integer) steps[i]);

@@ -114,6 +114,7 @@ public abstract class RecordForms extends AppTestCase {
 
     /** Saves the form: the app goes back home and the server holds the records of the collection. */
     protected List<JsonObject> save(Activity a, String collection) {
+        finishRequests();
         a.findViewById(R.id.btn_handle).performClick();
         waitUntil(a::isFinishing);
         assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -123,6 +124,7 @@ public abstract class RecordForms extends AppTestCase {
 
     /** Presses save on an incomplete form: the toast names the missing field and nothing is sent. */
     protected void missing(Activity a, String toast) {
+        finishRequests();
         a.findViewById(R.id.btn_handle).performClick();
         assertEquals(toast, latestToast());
     }

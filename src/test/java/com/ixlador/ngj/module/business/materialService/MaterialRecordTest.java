@@ -244,6 +244,7 @@ public class MaterialRecordTest extends MaterialTestCase {
 
     /** Presses the form's button (or taps a row) and expects this toast. */
     private void refused(Fragment f, int id, String toast) {
+        finishRequests();
         f.getView().findViewById(id).performClick();
         idle();
         assertEquals(toast, latestToast());
