@@ -96,6 +96,9 @@ public class BusinessAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
                   titleName.setText(title);
                   titleName.setTextColor(mContext.getResources().getColor(R.color.color_gaay));
               }
+          }else {
+              helper.setImageDrawable(R.id.iv_field, iconBue);
+              helper.setText(R.id.title_name, title);
           }
         }else if (flag == 6){
             if (appIsShowInfo != null){
@@ -109,6 +112,9 @@ public class BusinessAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
                     titleName.setText(title);
                     titleName.setTextColor(mContext.getResources().getColor(R.color.color_gaay));
                 }
+            }else {
+                helper.setImageDrawable(R.id.iv_field, iconBue);
+                helper.setText(R.id.title_name, title);
             }
         }else {
             helper.setImageDrawable(R.id.iv_field, iconBue);
@@ -141,6 +147,7 @@ public class BusinessAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
         adapter.notifyDataSetChanged();
         // The shared listener reads the tapped tile's own flag from the nested adapter, not the
         // row's flag.
+        recyclerView.removeOnItemTouchListener(onItemClickListener);
         recyclerView.addOnItemTouchListener(onItemClickListener);
     }
     /**
@@ -226,7 +233,7 @@ public class BusinessAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
                         textView.setTextColor(mContext.getResources().getColor(R.color.color_gaay));
                     }
                 }else {
-                    view.setImageResource(R.mipmap.icon_early_warning2);
+                    view.setImageResource(R.mipmap.ic_env_nor);
                     textView.setText(title);
                     textView.setTextColor(mContext.getResources().getColor(R.color.color_gaay));
                 }
@@ -242,9 +249,9 @@ public class BusinessAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
                         textView.setTextColor(mContext.getResources().getColor(R.color.color_gaay));
                     }
                 }else {
-                    view.setImageResource(R.mipmap.icon_early_warning);
+                    view.setImageResource(R.mipmap.ic_video_nor);
                     textView.setText(title);
-                    textView.setTextColor(mContext.getResources().getColor(R.color.tit_black));
+                    textView.setTextColor(mContext.getResources().getColor(R.color.color_gaay));
                 }
             }else {
                 view.setImageDrawable(iconBue);
