@@ -11,6 +11,7 @@ import com.ixlador.ngj.R;
 import com.ixlador.ngj.model.business.material.feed.FeedWigName;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -22,6 +23,7 @@ public class FeedListAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
     private Context mContext;
     private FeedWigName info;
     private onTextChangeListener mTextListener;
+    private HashMap<String, String> mCounts = new HashMap<>();
 
     public FeedListAdapter(Context mContext, ArrayList<Map<String, Object>> data, onTextChangeListener listener) {
         super(R.layout.item_feedlist, data);
@@ -39,7 +41,12 @@ public class FeedListAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
         position = helper.getLayoutPosition();
         helper.setText(R.id.tv_name, (String) item.get("name"));
         EditText count = helper.getView(R.id.et_content);
-        count.addTextChangedListener(new TextWatcher() {
+        Object old = count.getTag(R.id.et_content);
+        if (old instanceof TextWatcher) {
+            count.removeTextChangedListener((TextWatcher) old);
+        }
+        count.setText(mCounts.get((String) item.get("id")));
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -52,9 +59,12 @@ public class FeedListAdapter extends BaseQuickAdapter<Map<String, Object>, BaseV
 
             @Override
             public void afterTextChanged(Editable s) {
+                mCounts.put((String) item.get("id"), count.getText().toString());
                 mTextListener.onTextChanged(helper.getLayoutPosition(), count.getText().toString(), (String) item.get("id"));
             }
-        });
+        };
+        count.addTextChangedListener(watcher);
+        count.setTag(R.id.et_content, watcher);
     }
 
     public interface onTextChangeListener {
