@@ -34,6 +34,9 @@ public class IntelligentAdapter extends BaseQuickAdapter<Map<String,Object>,Base
                 view.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_count,count);
             }
+        } else {
+            View view = helper.getView(R.id.tv_count);
+            view.setVisibility(View.GONE);
         }
 
     }
