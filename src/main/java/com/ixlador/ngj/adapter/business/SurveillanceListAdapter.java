@@ -79,7 +79,9 @@ public class SurveillanceListAdapter extends BaseQuickAdapter<SurveillanceVideoB
         helper.getView(R.id.surfaceview).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                myItemClickListener.onVideoItemClick(R.id.surfaceview, helper.convertView, helper.getPosition());
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+                    myItemClickListener.onVideoItemClick(R.id.surfaceview, helper.convertView, helper.getPosition());
+                }
                 return true;
             }
         });
