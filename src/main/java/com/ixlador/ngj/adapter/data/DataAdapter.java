@@ -105,6 +105,7 @@ public class DataAdapter extends BaseQuickAdapter<Map<String, Object>, BaseViewH
         adapter.notifyDataSetChanged();
         // This one shared listener reads the flag of the tapped nested item, not the flag of this
         // outer row.
+        itemRec.removeOnItemTouchListener(onItemClickListener);
         itemRec.addOnItemTouchListener(onItemClickListener);
     }
 
