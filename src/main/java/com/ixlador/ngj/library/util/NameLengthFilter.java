@@ -22,7 +22,7 @@ public class NameLengthFilter implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int count = 0;
         int sourcecout = 0;
-        count += dest.toString().length() + getChineseCount(dest.toString());
+        count += dest.length() - (dend - dstart) + getChineseCount(dest.toString()) - getChineseCount(dest.subSequence(dstart, dend).toString());
         sourcecout += source.toString().length() + getChineseCount(source.toString());
         // Over the limit the whole insertion is dropped, not truncated.
         if (count + sourcecout > MAX_EN) {
