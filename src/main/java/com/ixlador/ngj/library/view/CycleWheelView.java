@@ -91,11 +91,11 @@ public class CycleWheelView extends ListView {
     private CycleWheelViewAdapter mAdapter;
 
     /**
-     * Only the (Context, AttributeSet) constructor runs init(), which creates mHandler and
-     * mAdapter.
+     * Every constructor runs init(), which creates mHandler and mAdapter.
      */
     public CycleWheelView(Context context) {
         super(context);
+        init();
     }
 
     public CycleWheelView(Context context, AttributeSet attrs) {
@@ -105,6 +105,7 @@ public class CycleWheelView extends ListView {
 
     public CycleWheelView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private TextView labelTv;
@@ -316,7 +317,7 @@ public class CycleWheelView extends ListView {
             mCurrentPositon = mWheelSize / 2;
         }
 
-        if (mLabels.size() == 0) {
+        if (mLabels == null || mLabels.size() == 0) {
             return 0;
         } else {
             return (mCurrentPositon - mWheelSize / 2) % mLabels.size();
@@ -536,7 +537,9 @@ public class CycleWheelView extends ListView {
 
         public void setData(List<Map<String, Object>> labels) {
             mData.clear();
-            mData.addAll(labels);
+            if (labels != null) {
+                mData.addAll(labels);
+            }
         }
 
         @Override
