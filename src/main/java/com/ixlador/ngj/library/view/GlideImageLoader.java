@@ -47,7 +47,7 @@ public class GlideImageLoader {
                     .error(R.drawable.bg_default_lagre);
             // Center crop runs first, then 10 px corners on all sides with no margin. Rounding
             // before cropping would let the crop cut the rounded corners away.
-            RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
+            RequestOptions options = requestOptions.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             if (TextUtils.isEmpty((String) path)) {
@@ -67,7 +67,7 @@ public class GlideImageLoader {
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.bg_default_small)
                     .error(R.drawable.bg_default_small);
-            RequestOptions options = RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
+            RequestOptions options = requestOptions.transform(new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL)))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
             if (TextUtils.isEmpty((String) path)) {
