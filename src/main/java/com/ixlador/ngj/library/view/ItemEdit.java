@@ -56,6 +56,7 @@ public class ItemEdit extends LinearLayout {
         textView.setText(typedArray.getString(R.styleable.item_view_show_text));
         textView1.setText(typedArray.getString(R.styleable.item_view_show_company));
         editText.setHint(typedArray.getString(R.styleable.item_view_show_hint));
+        typedArray.recycle();
         // The field is made focusable, focused and enabled here, whatever the layout XML declares.
         editText.setFocusableInTouchMode(true);
         editText.setFocusable(true);
