@@ -48,7 +48,7 @@ public class MySwitch extends View {
 
     private SwitchOnClickListener switchOnClickListener;//设置点击回调
     /**
-     * 0 means the dot is not placed yet; the first onDraw sets it from isCheck.
+     * 0 means the dot is not placed yet (also after setCheck); the next onDraw sets it from isCheck.
      */
     private int circleCenter = 0;//中间圆点中心位置
     private ChangeSwitchStatus changeSwitchStatus = new ChangeSwitchStatus();//更改中间圆点位置计时器
@@ -72,6 +72,7 @@ public class MySwitch extends View {
         outLineWidth = a.getDimension(R.styleable.MySwitch_outLineWidth, outLineWidthDefault);
         outLineColor = a.getColor(R.styleable.MySwitch_outLineColor, outLineColorDefault);
         circleColorFalse = a.getColor(R.styleable.MySwitch_circleColorFalse, circleColorFalseDefault);
+        a.recycle();
         //设置画笔
         circlePaint.setAntiAlias(true);
         circlePaint.setStyle(Paint.Style.FILL);
@@ -122,7 +123,7 @@ public class MySwitch extends View {
         if (isCheck) {
             inPaint.setColor(checkColor);
             circlePaint.setColor(circleColor);
-            // Only the first draw places the dot; after that the slide owns its position.
+            // Only a draw with the dot unplaced places it; after that the slide owns its position.
             if (circleCenter == 0) {
                 circleCenter = (int) (width - outLineWidth - height / 2);
             }
@@ -158,7 +159,7 @@ public class MySwitch extends View {
         public void start() {
             // Integer steps: width 200, height 100 and outLineWidth 2 give ends 52 and 148, so
             // oneMove = 96 / 30 = 3.
-            oneMove = ((int) (width - outLineWidth - height / 2) - (int) (outLineWidth + height / 2)) / 30;//每次移动总移动距离的30分之1
+            oneMove = Math.max(1, ((int) (width - outLineWidth - height / 2) - (int) (outLineWidth + height / 2)) / 30);//每次移动总移动距离的30分之1
             handler.post(this);
             isRun = true;
         }
@@ -219,6 +220,8 @@ public class MySwitch extends View {
 
     public void setCheck(boolean check) {
         isCheck = check;
+        circleCenter = 0;
+        invalidate();
     }
 
     public int getCheckColor() {
