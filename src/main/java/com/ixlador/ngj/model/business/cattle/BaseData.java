@@ -10,7 +10,9 @@ public class BaseData extends BaseResquest {
     public FarmDTO farm;//场
 
     public FarmDTO getFarm() {
-        farm = new FarmDTO();
+        if (farm == null) {
+            farm = new FarmDTO();
+        }
         return farm;
     }
 
