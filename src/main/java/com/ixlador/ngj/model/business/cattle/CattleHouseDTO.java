@@ -40,7 +40,7 @@ public class CattleHouseDTO extends BaseResquest implements Serializable {
     }
 
     public FarmDTO getFarm() {
-        farm = new FarmDTO();
+        if (farm == null) farm = new FarmDTO();
         return farm;
     }
 
