@@ -29,17 +29,17 @@ public class Castration extends  BaseData {
      */
     private String focusDay;
     public InspectStatusDTO getCastrateMethod() {
-        castrateMethod = new InspectStatusDTO();
+        if (castrateMethod == null) castrateMethod = new InspectStatusDTO();
         return castrateMethod;
     }
 
     public Prescription getPrescription() {
-        prescription = new Prescription();
+        if (prescription == null) prescription = new Prescription();
         return prescription;
     }
 
     public Doctors getVet() {
-        vet = new Doctors();
+        if (vet == null) vet = new Doctors();
         return vet;
     }
 
