@@ -23,17 +23,17 @@ public class CattleDeath extends BaseData {
     private  String harmlessDate;//无害化处理日期
 
     public DeathDTO getDeathType() {
-        deathType = new DeathDTO();
+        if (deathType == null) deathType = new DeathDTO();
         return deathType;
     }
 
     public HarmlessTypeDTO getHarmlessType() {
-        harmlessType = new HarmlessTypeDTO();
+        if (harmlessType == null) harmlessType = new HarmlessTypeDTO();
         return harmlessType;
     }
 
     public Doctors getVet() {
-        vet = new Doctors();
+        if (vet == null) vet = new Doctors();
         return vet;
     }
 
