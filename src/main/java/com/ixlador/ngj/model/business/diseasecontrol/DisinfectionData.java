@@ -25,17 +25,23 @@ public class DisinfectionData extends BaseData {
     private String count;//消毒数量
 
     public DrugData getDisinfectant() {
-        disinfectant = new DrugData();
+        if (disinfectant == null) {
+            disinfectant = new DrugData();
+        }
         return disinfectant;
     }
 
     public InspectStatusDTO getDisinfectionMethod() {
-        disinfectionMethod = new InspectStatusDTO();
+        if (disinfectionMethod == null) {
+            disinfectionMethod = new InspectStatusDTO();
+        }
         return disinfectionMethod;
     }
 
     public FeedingStaffDTO getDisinfectionUser() {
-        disinfectionUser = new FeedingStaffDTO();
+        if (disinfectionUser == null) {
+            disinfectionUser = new FeedingStaffDTO();
+        }
         return disinfectionUser;
     }
 
