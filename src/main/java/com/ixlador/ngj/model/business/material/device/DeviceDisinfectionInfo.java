@@ -26,11 +26,11 @@ public class DeviceDisinfectionInfo extends BaseData {
     private FeedingStaffDTO disinfectionUser;
 
     /**
-     * Every getter in this class stores a new empty instance before returning it, so a value given
-     * to the matching setter lasts only until the next get call.
+     * Every getter in this class stores a new empty instance only when no value is set yet, so a
+     * value given to the matching setter is kept and returned.
      */
     public FeedingStaffDTO getDisinfectionUser() {
-        disinfectionUser = new FeedingStaffDTO();
+        if (disinfectionUser == null) disinfectionUser = new FeedingStaffDTO();
         return disinfectionUser;
     }
 
@@ -44,7 +44,7 @@ public class DeviceDisinfectionInfo extends BaseData {
     private InspectStatusDTO disinfectionMethodId;
 
     public InspectStatusDTO getDisinfectionMethodId() {
-        disinfectionMethodId = new InspectStatusDTO();
+        if (disinfectionMethodId == null) disinfectionMethodId = new InspectStatusDTO();
         return disinfectionMethodId;
     }
 
@@ -59,7 +59,7 @@ public class DeviceDisinfectionInfo extends BaseData {
     private Prescription prescriptionId;
 
     public Prescription getPrescriptionId() {
-        prescriptionId = new Prescription();
+        if (prescriptionId == null) prescriptionId = new Prescription();
         return prescriptionId;
     }
 
@@ -70,7 +70,7 @@ public class DeviceDisinfectionInfo extends BaseData {
     private DeviceinfoList device;
 
     public DeviceinfoList getDevice() {
-        device = new DeviceinfoList();
+        if (device == null) device = new DeviceinfoList();
         return device;
     }
 
