@@ -7,7 +7,7 @@ public class addDeviceMaintainInfo extends BaseData {
 
     /**
      * device, receiptorUser and maintainUser each have a getter that stores a new empty instance
-     * on every call, replacing any value set earlier.
+     * only when no value has been set yet.
      */
     private DeviceinfoList device;
     private String reason;
@@ -45,7 +45,9 @@ public class addDeviceMaintainInfo extends BaseData {
     }
 
     public FeedingStaffDTO getReceiptorUser() {
-        receiptorUser = new FeedingStaffDTO();
+        if (receiptorUser == null) {
+            receiptorUser = new FeedingStaffDTO();
+        }
         return receiptorUser;
     }
 
@@ -54,7 +56,9 @@ public class addDeviceMaintainInfo extends BaseData {
     }
 
     public FeedingStaffDTO getMaintainUser() {
-        maintainUser = new FeedingStaffDTO();
+        if (maintainUser == null) {
+            maintainUser = new FeedingStaffDTO();
+        }
         return maintainUser;
     }
 
@@ -69,7 +73,9 @@ public class addDeviceMaintainInfo extends BaseData {
     private FeedingStaffDTO maintainUser;
 
     public DeviceinfoList getDevice() {
-        device = new DeviceinfoList();
+        if (device == null) {
+            device = new DeviceinfoList();
+        }
         return device;
     }
 
