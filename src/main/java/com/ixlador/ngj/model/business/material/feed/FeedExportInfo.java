@@ -17,11 +17,12 @@ public class FeedExportInfo extends BaseData {
     private FeedNameInfo forage;
 
     /**
-     * Each call stores and returns a new empty SupplierInfo, so whatever supplierId held before is
-     * discarded.
+     * Created on first read, so it never returns null; later calls return the same instance.
      */
     public SupplierInfo getSupplierId() {
-        supplierId = new SupplierInfo();
+        if (supplierId == null) {
+            supplierId = new SupplierInfo();
+        }
         return supplierId;
     }
 
