@@ -35,12 +35,14 @@ public class FeedTypeInfo extends BaseData {
     }
 
     /**
-     * Each call replaces type with a new empty InspectStatusDTO, so a value passed to setType is
-     * not returned here.
+     * Lazy: only allocates when null, so a value passed to setType is
+     * returned here.
      */
     public InspectStatusDTO getType() {
 
-        type = new InspectStatusDTO();
+        if (type == null) {
+            type = new InspectStatusDTO();
+        }
         return type;
     }
 
@@ -64,11 +66,13 @@ public class FeedTypeInfo extends BaseData {
     }
 
     /**
-     * Always stores and returns a new FactoryInfo, overwriting anything set through
-     * setManufacturer.
+     * Lazy: only allocates when null, so anything set through
+     * setManufacturer is kept.
      */
     public FactoryInfo getManufacturer() {
-        manufacturer = new FactoryInfo();
+        if (manufacturer == null) {
+            manufacturer = new FactoryInfo();
+        }
         return manufacturer;
     }
 
