@@ -12,10 +12,12 @@ public class FeedingInfo extends BaseData {
     private SupplierInfo supplierId;
 
     /**
-     * Each call replaces supplierId with a new empty SupplierInfo. There is no setter.
+     * Lazy default: an empty SupplierInfo is created only when none is held. There is no setter.
      */
     public SupplierInfo getSupplierId() {
-        supplierId = new SupplierInfo();
+        if (supplierId == null) {
+            supplierId = new SupplierInfo();
+        }
         return supplierId;
     }
 
@@ -49,10 +51,12 @@ public class FeedingInfo extends BaseData {
     }
 
     /**
-     * Returns a fresh FeedingStaffDTO every time, so edits through one call are gone by the next.
+     * Lazy default, so callers never see null and edits through one call persist to the next.
      */
     public FeedingStaffDTO getUser() {
-        user = new FeedingStaffDTO();
+        if (user == null) {
+            user = new FeedingStaffDTO();
+        }
         return user;
     }
 
