@@ -64,11 +64,13 @@ public class MedicineAddInfo extends BaseData {
     }
 
     /**
-     * Each call overwrites user with a new empty FeedingStaffDTO, so the value from setUser is not
-     * what this returns.
+     * Lazily created on first read and reused afterwards, so the value from setUser is what this
+     * returns.
      */
     public FeedingStaffDTO getUser() {
-        user = new FeedingStaffDTO();
+        if (user == null) {
+            user = new FeedingStaffDTO();
+        }
         return user;
     }
 
