@@ -43,7 +43,7 @@ public class MedicineExportInfo extends BaseData {
     }
 
     /**
-     * Lazy, unlike getReceiveUser below, so setUser values survive a read.
+     * Lazy, like getReceiveUser below, so setUser values survive a read.
      */
     public FeedingStaffDTO getUser() {
         if (user == null) {
@@ -57,12 +57,13 @@ public class MedicineExportInfo extends BaseData {
     }
 
     /**
-     * Backed by receiptorUser despite the name. Each call replaces it with a new FeedingStaffDTO,
-     * discarding what setReceiveUser stored.
+     * Backed by receiptorUser despite the name. A new FeedingStaffDTO is allocated only when null,
+     * so what setReceiveUser stored is kept.
      */
     public FeedingStaffDTO getReceiveUser() {
-
-        receiptorUser = new FeedingStaffDTO();
+        if (receiptorUser == null) {
+            receiptorUser = new FeedingStaffDTO();
+        }
         return receiptorUser;
     }
 
