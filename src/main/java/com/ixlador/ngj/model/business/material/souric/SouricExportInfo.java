@@ -34,10 +34,12 @@ public class SouricExportInfo extends BaseData {
     public FeedingStaffDTO receiptorUser;
 
     /**
-     * Stores and returns a new FeedingStaffDTO on every call. There is no setter.
+     * Created once when null, then the same instance is returned. There is no setter.
      */
     public FeedingStaffDTO getReceiptorUser() {
-        receiptorUser = new FeedingStaffDTO();
+        if (receiptorUser == null) {
+            receiptorUser = new FeedingStaffDTO();
+        }
         return receiptorUser;
     }
 
