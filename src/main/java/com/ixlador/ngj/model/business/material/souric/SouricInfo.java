@@ -30,11 +30,13 @@ public class SouricInfo extends BaseData {
     }
 
     /**
-     * Each call replaces inUser with a new empty FeedingStaffDTO, so a direct assignment to the
-     * public field is lost on the next read.
+     * Lazily created and then reused, so a direct assignment to the
+     * public field persists.
      */
     public FeedingStaffDTO getInUser() {
-        inUser = new FeedingStaffDTO();
+        if (inUser == null) {
+            inUser = new FeedingStaffDTO();
+        }
         return inUser;
     }
 
