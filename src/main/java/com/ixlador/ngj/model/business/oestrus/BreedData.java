@@ -33,10 +33,12 @@ public class BreedData extends BaseData {
     public FeedingStaffDTO breedUser;
 
     /**
-     * Backs breedUser. Each call stores and returns a new empty FeedingStaffDTO.
+     * Backs breedUser. Stores and returns a new empty FeedingStaffDTO when none is set.
      */
     public FeedingStaffDTO getRecordUser() {
-        breedUser = new FeedingStaffDTO();
+        if (breedUser == null) {
+            breedUser = new FeedingStaffDTO();
+        }
         return breedUser;
     }
 
@@ -58,30 +60,36 @@ public class BreedData extends BaseData {
 
 
     /**
-     * A new CattleDTO on every call, so a value assigned to the public field is replaced. The same
+     * A new CattleDTO only when the public field is null, so an assigned value is kept. The same
      * holds for getFemaleCattle.
      */
     public CattleDTO getMaleCattle() {
-        maleCattle = new CattleDTO();
+        if (maleCattle == null) {
+            maleCattle = new CattleDTO();
+        }
         return maleCattle;
     }
 
     public CattleDTO getFemaleCattle() {
-        femaleCattle = new CattleDTO();
+        if (femaleCattle == null) {
+            femaleCattle = new CattleDTO();
+        }
         return femaleCattle;
     }
 
     /**
-     * Replaces zhongYuanInfo with a new SourceInfo on each call.
+     * Sets zhongYuanInfo to a new SourceInfo when it is null.
      */
     public SourceInfo getZhongYuanInfo() {
-        zhongYuanInfo = new SourceInfo();
+        if (zhongYuanInfo == null) {
+            zhongYuanInfo = new SourceInfo();
+        }
         return zhongYuanInfo;
     }
 
     /**
-     * Returns the field untouched and may return null. After any getZhongYuanInfo call it holds
-     * that fresh instance instead.
+     * Returns the field untouched and may return null. After any getZhongYuanInfo call it is
+     * no longer null.
      */
     public SourceInfo getZhongYuanInfo1() {
         return zhongYuanInfo;
