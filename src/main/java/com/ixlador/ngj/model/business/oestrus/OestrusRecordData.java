@@ -18,7 +18,7 @@ public class OestrusRecordData extends BaseData {
      */
     private String remark;
     /**
-     * Public, but getRecordUser overwrites it on every call.
+     * Public; getRecordUser creates it when it is not set.
      */
     public FeedingStaffDTO recordUser;
 
@@ -47,10 +47,12 @@ public class OestrusRecordData extends BaseData {
     }
 
     /**
-     * Each call replaces recordUser with a new empty FeedingStaffDTO.
+     * Sets recordUser to a new empty FeedingStaffDTO when it is null.
      */
     public FeedingStaffDTO getRecordUser() {
-        recordUser = new FeedingStaffDTO();
+        if (recordUser == null) {
+            recordUser = new FeedingStaffDTO();
+        }
         return recordUser;
     }
 }
