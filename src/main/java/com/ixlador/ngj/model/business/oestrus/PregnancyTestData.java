@@ -9,7 +9,7 @@ public class PregnancyTestData extends BaseData {
     private String pregnancyResult;
     private String pregnancyDate;
     /**
-     * Public field, but a getPregnancyUser call replaces it.
+     * Public field; a getPregnancyUser call creates it when it is null.
      */
     public FeedingStaffDTO pregnancyUser;
     private String isFocus;
@@ -40,11 +40,12 @@ public class PregnancyTestData extends BaseData {
     }
 
     /**
-     * Always stores and returns a new FeedingStaffDTO, so a user passed to setPregnancyUser is
-     * discarded on the next read.
+     * Returns the stored user, storing and returning a new FeedingStaffDTO when none is set.
      */
     public FeedingStaffDTO getPregnancyUser() {
-        pregnancyUser = new FeedingStaffDTO();
+        if (pregnancyUser == null) {
+            pregnancyUser = new FeedingStaffDTO();
+        }
         return pregnancyUser;
     }
 
