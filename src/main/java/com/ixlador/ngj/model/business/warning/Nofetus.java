@@ -75,7 +75,7 @@ public class Nofetus extends BaseData {
     }
 
     public FeedingStaffDTO getVet() {
-        vet = new FeedingStaffDTO();
+        if (vet == null) vet = new FeedingStaffDTO();
         return vet;
     }
 
