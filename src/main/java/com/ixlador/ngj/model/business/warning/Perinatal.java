@@ -27,7 +27,7 @@ public class Perinatal extends BaseData {
     private Integer focusDay;             //关注天数
 
     public InspectStatusDTO getFormula() {
-        formula = new InspectStatusDTO();
+        if (formula == null) formula = new InspectStatusDTO();
         return formula;
     }
 
@@ -44,7 +44,7 @@ public class Perinatal extends BaseData {
     }
 
     public FeedingStaffDTO getVet() {
-        vet = new FeedingStaffDTO();
+        if (vet == null) vet = new FeedingStaffDTO();
         return vet;
     }
 
