@@ -24,7 +24,9 @@ public class ReproductionRequestBean extends BaseData {
     private String pregnancyResult;
 
     public FemaleCattle getFemaleCattle() {
-        femaleCattle = new FemaleCattle();
+        if (femaleCattle == null) {
+            femaleCattle = new FemaleCattle();
+        }
         return femaleCattle;
     }
 
