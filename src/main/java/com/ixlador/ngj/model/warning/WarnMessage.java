@@ -12,7 +12,7 @@ public class WarnMessage {
     /**
      * 消息类型：药品
      */
-    public static final byte MSG_TYPE_DRUG = 0;
+    public static final byte MSG_TYPE_DRUG = 1;
 
     /**
      * 消息内容
