@@ -198,6 +198,12 @@ public class BusinesslFragment extends BaseFragment implements BusinessContract.
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        EventBusUtil.register(this);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         EventBusUtil.unregister(this);
