@@ -125,8 +125,12 @@ public class CheckCowListActivity extends BaseActivity implements View.OnClickLi
 
     //全部选中按钮
     private void AllTheSelected() {
-        // Needs data from a non-empty load. The else branch handles a selection larger than the
-        // current list, which a search can leave behind, and clears everything.
+        // Does nothing until a non-empty load has set data. The else branch handles a selection
+        // larger than the current list, which a search can leave behind, and clears everything.
+        if (data == null) {
+            checkbox_all.setChecked(false);
+            return;
+        }
         if (checkedIdList.size() <= data.size()) {
             if (checkbox_all.isChecked()) {
                 checkedIdList.clear();
@@ -175,6 +179,9 @@ public class CheckCowListActivity extends BaseActivity implements View.OnClickLi
         // An empty result keeps the previous data and adapter and only shows the blank view.
         if (list.size() > 0) {
             data = list;
+            for (CattleHouseDTO cattleHouseDTO : data) {
+                cattleHouseDTO.setChecked(checkedIdList.contains(cattleHouseDTO.id));
+            }
             checkCowshedAdapter = new CheckCowshedAdapter(mContext, list);
             recyclerViewCattle.setAdapter(checkCowshedAdapter);
             iv_blank.setVisibility(View.GONE);
@@ -208,13 +215,14 @@ public class CheckCowListActivity extends BaseActivity implements View.OnClickLi
             recyclerViewCattle.setAdapter(checkCowshedAdapter);
             adapter.notifyItemChanged(position);
             priceControl();
-            // Select-all follows whether the selected count equals the row count. Only the counts
-            // are compared.
-            if (checkedIdList.size() == data.size()) {
-                checkbox_all.setChecked(true);
-            } else {
-                checkbox_all.setChecked(false);
+            // Select-all is checked only when every displayed row is selected.
+            boolean allChecked = true;
+            for (CattleHouseDTO cattleHouseDTO : data) {
+                if (!checkedIdList.contains(cattleHouseDTO.id)) {
+                    allChecked = false;
+                }
             }
+            checkbox_all.setChecked(allChecked);
         }
     };
 }
