@@ -140,8 +140,10 @@ public class CastrationRecordActivity extends BaseActivity implements View.OnCli
         if (type == chose_WhereCowshed) {
             cattleHouse_id = id;
             item_whereCowshed.tv_choseContent.setText(text);
+            cattleInfo_id = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             // Picking a cowshed fetches its cattle with group status "2". The ear-number label and
-            // cattleInfo_id keep their old values until a new ear number is picked.
+            // cattleInfo_id are cleared until a new ear number is picked.
             mPresenter.getCattleInfo(cattleHouse_id,"2");
         } else if (type == chose_EarNum) {
             cattleInfo_id = id;
