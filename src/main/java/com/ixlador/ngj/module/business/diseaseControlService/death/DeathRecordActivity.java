@@ -139,6 +139,9 @@ public class DeathRecordActivity extends BaseActivity implements View.OnClickLis
         if (refreshType == 1) {
             cattleHouse_id = id;
             item_whereCowshed.tv_choseContent.setText(data);
+            cattleInfo_id = null;
+            mapList = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             mPresenter.getCattleInfo(id);
 
         } else if (refreshType == 2) {
