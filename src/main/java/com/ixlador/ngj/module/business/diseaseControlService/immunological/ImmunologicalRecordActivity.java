@@ -133,6 +133,8 @@ public class ImmunologicalRecordActivity extends BaseActivity implements View.On
             //选择牛舍
             cattleHouse_id = code;
             item_whereCowshed.tv_choseContent.setText(content);
+            cattleInfo_id = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             // Choosing a cowshed reloads the cattle list for that cowshed, so the ear-number wheel
             // lists only its cattle.
             mPresenter.getCattleInfo(cattleHouse_id);
