@@ -129,6 +129,8 @@ public class QuarantionRecordActivity extends BaseActivity implements View.OnCli
         if (type == 1) {
             cattleHouse_id = id;
             item_whereCowshed.tv_choseContent.setText(name);
+            cattleInfo_id = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             //获取牛信息
             mPresenter.getCattleInfo(cattleHouse_id);
         } else if (type == 2) {
