@@ -148,6 +148,9 @@ public class TreatmentRecordActivity extends BaseActivity implements View.OnClic
         if (type == 1) {
             this.cattleHouse_id = cattleHouse_id;
             item_whereCowshed.tv_choseContent.setText(name);
+            cattleInfo_id = null;
+            mapList = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             mPresenter.getCattleInfo(cattleHouse_id);
 
         } else if (type == 2) {
