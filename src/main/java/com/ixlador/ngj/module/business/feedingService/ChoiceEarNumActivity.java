@@ -246,11 +246,13 @@ public class ChoiceEarNumActivity extends BaseActivity implements View.OnClickLi
                 priceControl();
 
                 // The select-all box is checked only when every row is selected.
-                if (checkedIdList.size() == data.size()) {
-                    checkbox_all.setChecked(true);
-                } else {
-                    checkbox_all.setChecked(false);
+                boolean allChecked = true;
+                for (CattleDTO cattle : data) {
+                    if (!checkedIdList.contains(cattle.getCattleEarNo().id)) {
+                        allChecked = false;
+                    }
                 }
+                checkbox_all.setChecked(allChecked);
             }
         }
     };
@@ -260,6 +262,9 @@ public class ChoiceEarNumActivity extends BaseActivity implements View.OnClickLi
         // An empty result keeps the previous data and adapter and only shows the blank view.
         if (retValue.size() > 0) {
             data = retValue;
+            for (CattleDTO cattle : data) {
+                cattle.setChecked(checkedIdList.contains(cattle.getCattleEarNo().id));
+            }
             earNumAdapter = new EarNumAdapter(mContext, retValue, flag);
             recyclerView.setAdapter(earNumAdapter);
             iv_blank.setVisibility(View.GONE);
