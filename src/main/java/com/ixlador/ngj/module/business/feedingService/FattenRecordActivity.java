@@ -109,6 +109,8 @@ public class FattenRecordActivity extends BaseActivity implements View.OnClickLi
         if (type == 1) {
             cattleHouse_id = typeId;
             item_where_cowshed.tv_choseContent.setText(typeName);
+            cattleInfo_id = null;
+            item_choice_earNum.tv_choseContent.setText("");
             // Choosing a cowshed loads that cowshed's cattle with "7" as the second argument. The
             // result arrives in showCattleInfo.
             mPresenter.getCattleInfo(typeId, "7");
