@@ -146,8 +146,12 @@ public class TransferRecordActivity extends BaseActivity implements View.OnClick
         // The index is the tag passed to showWheelView in onClick.
         if (index==1){
             item_turnOutCowshed.tv_choseContent.setText(value);
-            // Picking a new out-cowshed reloads mapList. An ear number picked earlier keeps its
-            // text and earNumId.
+            // Picking a new out-cowshed reloads mapList and clears an ear number picked earlier,
+            // both its text and earNumId.
+            if (!TextUtils.equals(id, CowshedId)) {
+                earNumId=null;
+                item_choice_earNum.tv_choseContent.setText("");
+            }
             mPresenter.getCattleInfo(id);
             CowshedId=id;
         }else if (index==2){
