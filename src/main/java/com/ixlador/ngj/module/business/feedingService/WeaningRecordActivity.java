@@ -197,6 +197,9 @@ public class WeaningRecordActivity extends BaseActivity implements View.OnClickL
         } else if (TextUtils.isEmpty(item_cattle_screen.tv_choseContent.getText().toString())) {
             toast("请选择牛只流向", 1);
             return false;
+        } else if (TextUtils.isEmpty(item_weaning_date.tv_choseContent.getText().toString())) {
+            toast("请选择断乳日期", 1);
+            return false;
         } else if (TextUtils.isEmpty(item_recordPersonnel.tv_choseContent.getText().toString())) {
             toast("请选择记录人员", 1);
             return false;

@@ -215,6 +215,8 @@ public class FeedingRecordTest extends RecordForms {
         pick(a, R.id.item_into_cowshed, "A1");
         missing(a, "请选择牛只流向");
         pick(a, R.id.item_cattle_screen, "留作后备母牛");
+        missing(a, "请选择断乳日期");
+        date(a, R.id.item_weaning_date, "2026-12-14");
         missing(a, "请选择记录人员");
         Activity t = open("转群记录");
         missing(t, "请选择转出牛舍");
