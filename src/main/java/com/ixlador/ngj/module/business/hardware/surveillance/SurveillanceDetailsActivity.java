@@ -176,7 +176,9 @@ public class SurveillanceDetailsActivity extends BaseActivity implements View.On
     public void onClick(View v) {
         int vId = v.getId();
         if (vId==R.id.iv_nav_left){//返回
-            ezPlayer.release();
+            if (ezPlayer != null) {
+                ezPlayer.release();
+            }
             finish();
         }else  if (vId==R.id.tv_videolist){//弹框
             // The list view is inflated again on every tap, so handleLogic binds whatever
@@ -184,6 +186,9 @@ public class SurveillanceDetailsActivity extends BaseActivity implements View.On
             View contentView = LayoutInflater.from(this).inflate(R.layout.view_popwindow_videolist, null);
             handleLogic(contentView);
             if (popWindow != null) {
+                popWindow=new CustomPopWindow.PopupWindowBuilder(this)
+                        .setView(contentView)
+                        .create();
                 // A negative y offset lifts the popup above tvVideo by its own height plus the
                 // popup height plus a 40 px gap. For example, 100 + 300 + 40 gives -440.
                 popWindow.showAsDropDown(tvVideo, 40, -(tvVideo.getHeight() + popWindow.getHeight()+40));
@@ -240,7 +245,9 @@ public class SurveillanceDetailsActivity extends BaseActivity implements View.On
                 sensorNo = type;
                 // The current stream is stopped before the new device is looked up. startPlay then
                 // creates a new player and replaces the ezPlayer reference.
-                ezPlayer.stopRealPlay();
+                if (ezPlayer != null) {
+                    ezPlayer.stopRealPlay();
+                }
                 startPlayVideo();
             }
         });
@@ -251,6 +258,10 @@ public class SurveillanceDetailsActivity extends BaseActivity implements View.On
             return;
         }
         EZCameraInfo cameraInfo = SurveillanceDetailsActivity.getCameraInfoFromDevice(ezDeviceInfos);
+        if(cameraInfo == null)
+            return;
+        if(ezPlayer != null)
+            ezPlayer.release();
         // Only the first camera of the device is played, using its serial and camera number.
         ezPlayer = EZOpenSDK.getInstance().createPlayer(cameraInfo.getDeviceSerial(), cameraInfo.getCameraNo());
         // If no player is created, the play/pause button stays hidden.
@@ -376,6 +387,7 @@ public class SurveillanceDetailsActivity extends BaseActivity implements View.On
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         mScreenWidth = displayMetrics.widthPixels;
         mScreenHeight = displayMetrics.heightPixels;
+        resetSize(isLand ? 0 : 1);
 
     }
 
@@ -406,6 +418,14 @@ public class SurveillanceDetailsActivity extends BaseActivity implements View.On
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
 
