@@ -99,6 +99,8 @@ public class FollowActivity extends BaseMultiPageActivity implements View.OnClic
         // for success() and onExtendClick.
         if (focusInfoList.size() == 0) {
             iv_blank.setVisibility(View.VISIBLE);
+        } else {
+            iv_blank.setVisibility(View.GONE);
         }
         // Every load creates a new adapter, so saved positions refer to the list as it was when
         // the row was clicked.
