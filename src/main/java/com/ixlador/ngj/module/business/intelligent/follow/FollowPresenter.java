@@ -93,10 +93,10 @@ public class FollowPresenter implements FollowContract.Presenter {
 
                     @Override
                     public void onError0(Throwable e) {
-                        // Errors are only printed; the view is not told, so the row stays in the
-                        // list.
+                        // Errors are printed and toasted; the view is not told, so the row stays
+                        // in the list.
                         e.printStackTrace();
-
+                        Toast.getInstance(mContext).showLong("提交失败");
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class FollowPresenter implements FollowContract.Presenter {
                     @Override
                     public void onError0(Throwable e) {
                         e.printStackTrace();
-
+                        Toast.getInstance(mContext).showLong("提交失败");
                     }
                 });
     }
