@@ -242,7 +242,6 @@ public class OperationPresenter implements OperationContract.Presenter {
                         if (httpResult.success.equals("true")) {
                             ActivityStackManager.finishActivity(HandleActivity.class);
                             ActivityStackManager.finishActivity(IntelligentActivity.class);
-                            Toast.getInstance(mContext).showShort(httpResult.message);
                             mContext.startActivity(new Intent(mContext, IntelligentActivity.class));
                             ((Activity) mContext).finish();
                             Toast.getInstance(mContext).showShort(httpResult.message);
@@ -373,7 +372,7 @@ public class OperationPresenter implements OperationContract.Presenter {
                                 aCache.put("cattleColor", alist_cattleColor);
                             if (alist_cattleType.size() > 0)
                                 aCache.put("cattleType", alist_cattleType);
-                            if (alist_cattleEarNo.size() >= 0)
+                            if (alist_cattleEarNo.size() > 0)
                                 aCache.put("cattleNo", alist_cattleEarNo);
                         }
                     }
