@@ -177,8 +177,6 @@ public class ToBEACowOperationActivity extends BaseActivity implements
             // The empty-type check runs first inside checkMessage, so cattleType is not read while
             // no type has been picked.
             if (checkMessage(isFocus, cattleType)) {
-                // Values from the other mating type are not cleared. After switching types,
-                // earlier code, variety, bull and count values are still sent.
                 mPresenter.addBreed(MainApplication.getInstance().getSid(), cattleHouseId, cattleId, cattleType
                         , maleCattleId, item_matingDate.tv_choseContent.getText().toString()
                         , matingPersonnelId, frozenSemenCodeId, sourId
@@ -198,6 +196,8 @@ public class ToBEACowOperationActivity extends BaseActivity implements
                 item_frozenSemenCode.setVisibility(View.VISIBLE);
                 item_frozenSemenNum.setVisibility(View.VISIBLE);
                 item_ear_number.setVisibility(View.GONE);
+                maleCattleId = null;
+                item_ear_number.tv_choseContent.setText("");
                 // Type 1 loads the semen sources. The variety row appears only after a code is
                 // picked in picker 3.
                 mPresenter.getSourclist(MainApplication.getInstance().getSid());
@@ -207,6 +207,10 @@ public class ToBEACowOperationActivity extends BaseActivity implements
                 item_frozenSemenCode.setVisibility(View.GONE);
                 item_frozenSemenVarieties.setVisibility(View.GONE);
                 item_frozenSemenNum.setVisibility(View.GONE);
+                frozenSemenCodeId = null;
+                sourId = null;
+                item_frozenSemenCode.tv_choseContent.setText("");
+                item_frozenSemenNum.editText.setText("");
                 // Type 2 loads the cattle list with state "9" to fill the bull picker.
                 getToBECattle("9");
             }
@@ -214,7 +218,7 @@ public class ToBEACowOperationActivity extends BaseActivity implements
         else if(index==3){
             // The picked code text is matched against the cached sources, and the id argument is
             // not used. If several match, the last one wins. If none match or the cache is empty,
-            // both ids stay "" and the variety shows "暂无数据", which still passes the variety check.
+            // both ids stay "" and the variety shows "暂无数据"; checkMessage then refuses the code.
             List<SouricInfoList> allSourList = (List<SouricInfoList>) aCache.getAsObject("allSourList");
             String varietiesId="";
             String codeId="";
@@ -282,9 +286,10 @@ public class ToBEACowOperationActivity extends BaseActivity implements
             toast("请选择配种类型", 1);
             return false;
         }
-        // cattleType must be non-null here. Type-specific fields are checked only for "1" or "2".
-        if (cattleType.equals("1")) {
-            if (TextUtils.isEmpty(item_frozenSemenCode.tv_choseContent.getText().toString())) {
+        // cattleType may be null here. Type-specific fields are checked only for "1" or "2".
+        if ("1".equals(cattleType)) {
+            if (TextUtils.isEmpty(item_frozenSemenCode.tv_choseContent.getText().toString())
+                    || TextUtils.isEmpty(frozenSemenCodeId)) {
                 toast("请选择冻精编号", 1);
                 return false;
             }
@@ -297,7 +302,7 @@ public class ToBEACowOperationActivity extends BaseActivity implements
                 return false;
             }
 
-        } else if (cattleType.equals("2")) {
+        } else if ("2".equals(cattleType)) {
             if (TextUtils.isEmpty(item_ear_number.tv_choseContent.getText().toString())) {
                 toast("请选择公牛耳号", 1);
                 return false;
