@@ -118,6 +118,7 @@ public class DrugNameActivity extends BaseMultiPageActivity implements View.OnCl
             // Empties the list the current adapter was built on before the new data takes its
             // place.
             list.removeAll(list);
+            adapter.notifyDataSetChanged();
         }
 
         // 判断是否有空数据 没有则显示药品信息
