@@ -45,6 +45,7 @@ public class TreasuryFragment extends BaseFragment implements View.OnClickListen
 	private List<FeedWigName> list;
 	private List<FeedExportInfo> exportList;
 	private Map<String, Object> extraMap = new HashMap<>();
+	private DividerItemDecoration feedNameDivider;
 
 	@Override
 	protected View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -220,7 +221,10 @@ public class TreasuryFragment extends BaseFragment implements View.OnClickListen
 		adapter.setOnTextChangeListener(this);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
 		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-		rec_feedName.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
+		if (feedNameDivider == null) {
+			feedNameDivider = new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL);
+			rec_feedName.addItemDecoration(feedNameDivider);
+		}
 		rec_feedName.setLayoutManager(linearLayoutManager);
 		rec_feedName.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
