@@ -141,6 +141,9 @@ public class ProvenancerInforActivity extends BaseMultiPageActivity implements V
             // An empty response only shows the placeholder image, and the current adapter is not
             // replaced.
             iv_blank.setVisibility(View.VISIBLE);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             }
 
     }
