@@ -163,8 +163,8 @@ public class CalvingRecordActivity extends BaseActivity implements View.OnClickL
            // checkEntity1/checkEntity2 because those read the CalfData objects that getList fills.
            if (checkCalving()) {
                 List<CalfData> list = getList();
-                // checkCalving makes sure count is not empty here; a count of 0 or 3 passes that
-                // check but sends nothing and shows no message.
+                // checkCalving makes sure count is not empty here; a count of 0 passes that check
+                // but sends nothing and shows no message.
                 if (Integer.valueOf(count) == 1) {
                     if (checkEntity1(calfData1)) {
                         addPresenter.addCalve(MainApplication.getInstance().getSid(), cattleHouse_id, cattleId, count, item_calvingDate.tv_choseContent.getText().toString(), recordPersonnelId, list);
@@ -238,7 +238,7 @@ public class CalvingRecordActivity extends BaseActivity implements View.OnClickL
     /**
      * Allowed range for the calving number, used by the watcher below.
      */
-    private int max = 3;
+    private int max = 2;
     private int min = 0;
 
     //截取限制编辑输入框范围
@@ -257,7 +257,7 @@ public class CalvingRecordActivity extends BaseActivity implements View.OnClickL
                     int input = Integer.parseInt(s.toString());
                     if (input > max) {
                         String str = String.valueOf(max);
-                        item_calvingNum.editText.setText(max-1 + "");
+                        item_calvingNum.editText.setText(str);
                         toastLong("产犊数量不能超过" + max + "头");
                     } else if (input < min)
                         item_calvingNum.editText.setText(min + "");
@@ -341,6 +341,8 @@ public class CalvingRecordActivity extends BaseActivity implements View.OnClickL
         if (type == 1) {
             cattleHouse_id = id;
             item_whereCowshed.tv_choseContent.setText(text);
+            cattleId = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             if (mapList != null) {
                 mapList.clear();
             }

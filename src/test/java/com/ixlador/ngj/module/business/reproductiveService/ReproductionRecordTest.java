@@ -173,7 +173,7 @@ public class ReproductionRecordTest extends RecordForms {
         pick(a, R.id.item_choiceEarNum, "DQ1004");
         missing(a, "请输入产犊数量");
         type(a, R.id.item_calvingNum, "5");
-        assertEquals("产犊数量不能超过3头", latestToast());
+        assertEquals("产犊数量不能超过2头", latestToast());
         type(a, R.id.item_calvingNum, "2");
         missing(a, "请选择产犊日期");
         date(a, R.id.item_calvingDate, "2026-12-07");
