@@ -181,9 +181,9 @@ public class MatingRecordActivity extends BaseActivity implements View.OnClickLi
                     this, 7);
 
         } else if (id == R.id.btn_handle) {
-            // Only the five common fields are checked here. The frozen semen code and quantity are
-            // sent as they stand.
-            if (checkMating()) {
+            // The five common fields are checked here, and for artificial mating also the frozen
+            // semen code and quantity.
+            if (checkMating() && (!"1".equals(cattleType) || checkArtificial())) {
                 // Arguments in order are sid, cowshed id, cow id, mating type id, bull id, date
                 // text, recorder id, semen record id, semen cattle-type id and quantity. Fields
                 // not picked are sent as null or "".
@@ -215,8 +215,10 @@ public class MatingRecordActivity extends BaseActivity implements View.OnClickLi
         if (type == 1) {
             cattleHouse_id = id;
             item_whereCowshed.tv_choseContent.setText(context);
-            // The reply arrives in showCattleInfo and replaces mapList. A cow id picked under the
-            // previous cowshed is kept.
+            // The reply arrives in showCattleInfo and replaces mapList. A cow picked under the
+            // previous cowshed is cleared.
+            cattleId = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             mPresenter.getCattleInfo(id, "3");
 
         } else if (type == 2) {
@@ -242,6 +244,8 @@ public class MatingRecordActivity extends BaseActivity implements View.OnClickLi
                 item_frozenSemenCode.setVisibility(View.VISIBLE);
                 item_frozenSemenNum.setVisibility(View.VISIBLE);
                 item_bullsEarNum.setVisibility(View.GONE);
+                maleCattleId = null;
+                item_bullsEarNum.tv_choseContent.setText("");
                 mPresenter1.getSourclist(MainApplication.getInstance().getSid());
 
             } else if (id.equals("2")) {//自然交配
@@ -250,6 +254,10 @@ public class MatingRecordActivity extends BaseActivity implements View.OnClickLi
                 item_frozenSemenCode.setVisibility(View.GONE);
                 item_frozenSemenVarieties.setVisibility(View.GONE);
                 item_frozenSemenNum.setVisibility(View.GONE);
+                frozenSemenCode = "";
+                sourId = null;
+                item_frozenSemenCode.tv_choseContent.setText("");
+                item_frozenSemenNum.editText.setText("");
                 // The bull list loads asynchronously. Until the reply arrives, bullCattleList
                 // keeps its old value or null.
                 getToBECattle("9");
@@ -315,7 +323,8 @@ public class MatingRecordActivity extends BaseActivity implements View.OnClickLi
 
 
     private boolean checkArtificial() {
-        if (TextUtils.isEmpty(item_frozenSemenCode.tv_choseContent.getText().toString())) {
+        if (TextUtils.isEmpty(item_frozenSemenCode.tv_choseContent.getText().toString())
+                || TextUtils.isEmpty(frozenSemenCode)) {
             toast("请选择冻精编号", 1);
             return false;
         }
