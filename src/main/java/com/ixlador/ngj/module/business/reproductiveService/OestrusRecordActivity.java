@@ -147,6 +147,8 @@ public class OestrusRecordActivity extends BaseActivity implements View.OnClickL
         if (type == 1) {
             cattleHouse_id = id;
             item_whereCowshed.tv_choseContent.setText(name);
+            cattleId = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             // Uses the single-argument getCattleInfo. The reply replaces mapList through
             // showCattleInfo and feeds the ear-number wheel.
             mPresenter.getCattleInfo(id);
