@@ -100,8 +100,8 @@ public class PerinatalOperationActivity extends BaseActivity
             // holds the cattle of the last chosen cowshed.
             DialogUtil.showWheelView(mContext, cattleList, this, 4);
         } else if (id == R.id.btn_handle) {
-            // Only the formula, date and veterinarian texts are checked; the cowshed and cattle
-            // ids go out as they stand, possibly null.
+            // The cowshed and cattle ids and the formula, date and veterinarian texts are all
+            // checked before sending.
             if (checkMessage(isFocus)) {
                 // The cowshed id sent is cattleHouse_id, the field that refreshText sets for type
                 // 3.
@@ -153,7 +153,9 @@ public class PerinatalOperationActivity extends BaseActivity
         } else if (type == 3) {
             item_chose_cowshed.tv_choseContent.setText(reText);
             // Picking a cowshed requests its cattle with status "5" and the result replaces
-            // cattleList, while cattleId and the cattle text keep any earlier choice.
+            // cattleList; an earlier cattle choice is cleared.
+            cattleId = null;
+            itemCattle.tv_choseContent.setText("");
             mPresenter.getCattleInfo(key, "5");
             cattleHouse_id = key;
 
@@ -167,6 +169,14 @@ public class PerinatalOperationActivity extends BaseActivity
      * Checks fields in screen order and returns false at the first empty one, after a toast.
      */
     private boolean checkMessage(String isFocus) {
+        if (TextUtils.isEmpty(cattleHouse_id)) {
+            toast("请选择牛舍", 1);
+            return false;
+        }
+        if (TextUtils.isEmpty(cattleId)) {
+            toast("请选择牛只", 1);
+            return false;
+        }
         if (TextUtils.isEmpty(item_useFormula.tv_choseContent.getText().toString())) {
             toast("请选择配方", 1);
             return false;

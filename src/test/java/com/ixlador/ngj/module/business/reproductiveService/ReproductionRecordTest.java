@@ -147,6 +147,10 @@ public class ReproductionRecordTest extends RecordForms {
         date(a, R.id.item_matingDate, "2026-12-10");
         missing(a, "请选择记录人员");
         Activity p = open("围产记录");
+        missing(p, "请选择牛舍");
+        pick(p, R.id.item_chose_cowshed, "A1");
+        missing(p, "请选择牛只");
+        pick(p, R.id.item_cattle, "DQ1005");
         missing(p, "请选择配方");
         pick(p, R.id.item_useFormula, "围产期日粮配方");
         missing(p, "请选择围产日期");
