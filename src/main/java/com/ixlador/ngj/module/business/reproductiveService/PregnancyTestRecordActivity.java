@@ -125,8 +125,10 @@ public class PregnancyTestRecordActivity extends BaseActivity implements View.On
         if (type == 1) {
             whereCowshedId = key;
             item_whereCowshed.tv_choseContent.setText(reText);
-            // Loads the cowshed's cattle with status "4"; an ear number chosen earlier is not
+            // Loads the cowshed's cattle with status "4"; an ear number chosen earlier is
             // cleared.
+            cattleInfoId = null;
+            item_choiceEarNum.tv_choseContent.setText("");
             mPresenter.getCattleInfo(key, "4");
         } else if (type == 2) {
             cattleInfoId = key;
@@ -177,8 +179,7 @@ public class PregnancyTestRecordActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Checks fields in screen order and stops at the first empty one with a toast; the result
-     * field is not checked.
+     * Checks fields in screen order and stops at the first empty one with a toast.
      */
     private boolean checkPreg() {
         if (TextUtils.isEmpty(item_whereCowshed.tv_choseContent.getText().toString())) {
@@ -191,6 +192,10 @@ public class PregnancyTestRecordActivity extends BaseActivity implements View.On
         }
         if (TextUtils.isEmpty(item_pregnancyMode.tv_choseContent.getText().toString())) {
             toast("请选择妊检方式", 1);
+            return false;
+        }
+        if (TextUtils.isEmpty(item_pregnancyResult.tv_choseContent.getText().toString())) {
+            toast("请选择妊检结果", 1);
             return false;
         }
         if (TextUtils.isEmpty(item_pregnancyDate.tv_choseContent.getText().toString())) {

@@ -163,6 +163,8 @@ public class ReproductionRecordTest extends RecordForms {
         pick(t, R.id.item_choiceEarNum, "DQ1002");
         missing(t, "请选择妊检方式");
         pick(t, R.id.item_pregnancyMode, "B超检查");
+        missing(t, "请选择妊检结果");
+        pick(t, R.id.item_pregnancyResult, "已孕");
         missing(t, "请选择妊检日期");
         date(t, R.id.item_pregnancyDate, "2026-12-09");
         missing(t, "请选择妊检人员");
