@@ -311,6 +311,7 @@ public class CureActivity extends BaseActivity implements View.OnClickListener ,
     }
     @Override
     public void showCattleEarInfo(ArrayList<Map<String,Object>> list) {
+        earList.clear();
         earList.add(getDefaultChooseMap());
         earList.addAll(list);
 
