@@ -49,8 +49,8 @@ public class HerdActivity extends BaseActivity implements View.OnClickListener, 
     ArrayList<PieChartBean> pieList = new ArrayList<>();
     ArrayList<PieEntry> pieEntries = new ArrayList<>();
     /**
-     * Eleven colours, filled in initData. showVarietyData indexes this list by item position, so a
-     * twelfth variety throws IndexOutOfBoundsException.
+     * Eleven colours, filled in initData. showVarietyData indexes this list by item position,
+     * wrapping round once the eleven colours are used up.
      */
     ArrayList<Integer> pieColorList = new ArrayList<>();
     private LineChart lineChartMonthage;
@@ -222,7 +222,7 @@ public class HerdActivity extends BaseActivity implements View.OnClickListener, 
 
             //饼状图数据的处理
             ChartUtils.setTable1(this, smtVariety, varietyBeans);
-            // Entry, legend and list item i all use pieColorList.get(i), so each slice and its
+            // Entry, legend and list item i all use the same pieColorList entry, so each slice and its
             // label keep the same colour. The legend form is a circle of size 14 with no line
             // width and no dash effect.
             LegendEntry[] legendEntrys = new LegendEntry[data.size()];
@@ -231,13 +231,13 @@ public class HerdActivity extends BaseActivity implements View.OnClickListener, 
                 PieEntry pieEntry = new PieEntry(v);
                 String xName = data.get(i).getXname();
                 Legend.LegendForm form = Legend.LegendForm.CIRCLE;
-                int color = pieColorList.get(i);
+                int color = pieColorList.get(i % pieColorList.size());
                 LegendEntry legendEntry = new LegendEntry(xName, form, 14, 0, null, color);
                 // These are appended to the fields, so entries from any earlier call stay in the
                 // chart.
                 pieEntries.add(pieEntry);
                 legendEntrys[i] = legendEntry;
-                pieList.add(new PieChartBean(data.get(i).xname, Integer.parseInt(data.get(i).num), pieColorList.get(i)));
+                pieList.add(new PieChartBean(data.get(i).xname, Integer.parseInt(data.get(i).num), color));
             }
 
             ChartUtils.setPieChart(mContext, pieChart, pieEntries, pieColorList, legendEntrys, rcvPieLable, pieList);
@@ -449,12 +449,15 @@ public class HerdActivity extends BaseActivity implements View.OnClickListener, 
         } else {
             for (MonthAgeResultBean monthAgeResultBean : monthAgeResultBeans) {
                 MonthAgeBean monthAgeBean = new MonthAgeBean();
-                // The try blocks are separate, so a bad name or number drops only its own axis
-                // value. The x and y lists can therefore end up with different lengths.
+                // The try blocks are separate, so a bad name drops only its own axis value, while a
+                // bad number also drops that row's x value. A bad name can therefore still leave
+                // the x and y lists with different lengths.
+                boolean nameAdded = false;
                 try {
                     monthAgeBean.setMonthage(monthAgeResultBean.getXname());
                     // Example: "6月龄" becomes the x label "6".
                     xAxisValue.add(monthAgeResultBean.getXname().replace("月龄",""));
+                    nameAdded = true;
                 } catch (Exception e) {
                     monthAgeBean.setMonthage("");
                 }
@@ -463,6 +466,9 @@ public class HerdActivity extends BaseActivity implements View.OnClickListener, 
                     yAxisValue.add(Integer.valueOf(monthAgeResultBean.getNum()));
                 } catch (Exception e) {
                     monthAgeBean.setSum("");
+                    if (nameAdded) {
+                        xAxisValue.remove(xAxisValue.size() - 1);
+                    }
                 }
 
                 monthAgeBeans.add(monthAgeBean);
