@@ -100,11 +100,11 @@ public class DeviceInFragment extends BaseFragment
 
         // The field starts as an empty list, so on first setup the device names are always
         // requested. The else branch runs only when names are already held, and appends the
-        // default entry to them.
+        // default entry to them when it is missing.
         if (list == null || list.size() == 0) {
             list = new ArrayList<>();
             diseasePresenter.getDeviceNamelist(MainApplication.getInstance().getSid());
-        } else {
+        } else if (!list.contains(getDefaultChooseMap())) {
             list.add(getDefaultChooseMap());
         }
 
