@@ -99,12 +99,12 @@ public class DeviceOutFragment extends BaseFragment
         tvTableTitle.setText(mActivity.getResources().getString(R.string.materialOut));
 
         // The field starts as an empty list, so on first setup the device names are always
-        // requested. The else branch runs only when names are already held, and appends the
-        // default entry to them.
+        // requested. The else branch runs only when names are already held and the default
+        // entry is missing from them, and appends it.
         if (list == null || list.size() == 0) {
             list = new ArrayList<>();
             diseasePresenter.getDeviceNamelist(MainApplication.getInstance().getSid());
-        } else {
+        } else if (!list.contains(getDefaultChooseMap())) {
             list.add(getDefaultChooseMap());
         }
     }
