@@ -216,7 +216,8 @@ public class FeedInFragment extends BaseFragment implements View.OnClickListener
             itemChonseType.tv_choseContent.setText(chose);
             type = chooseId;
             // A type change invalidates the chosen name. The name is cleared and the list rebuilt
-            // from feedResult with only the names whose type value equals chooseId.
+            // from feedResult with only the names whose type value equals chooseId, or with all
+            // names when the default entry is chosen.
             nameList.clear();
             nameList.add(getDefaultChooseMap());
             name = "";
@@ -224,9 +225,10 @@ public class FeedInFragment extends BaseFragment implements View.OnClickListener
             itemChonseName.tv_choseContent.setHint(getResources().getString(R.string.insertName));
             // If names have not arrived yet, the list holds only the default entry.
             if (feedResult != null && feedResult.getList() != null && feedResult.getList().size() > 0) {
+                boolean all = chose.equals(getResources().getString(R.string.chose_item));
                 for (FeedNameBean.ListBean bean : feedResult.getList()) {
-                    if (bean.getType() != null) {
-                        if (bean.getType().getValue().equals(chooseId)) {
+                    if (all || bean.getType() != null) {
+                        if (all || bean.getType().getValue().equals(chooseId)) {
                             Map<String, Object> data = new HashMap<>();
                             data.put("id", bean.getId());
                             data.put("name", bean.getName());
