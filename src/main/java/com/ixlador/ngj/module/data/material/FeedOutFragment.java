@@ -61,7 +61,7 @@ public class FeedOutFragment extends BaseFragment implements View.OnClickListene
         // Any cached list may be null. initPage handles each one.
         typeList = (ArrayList<Map<String, Object>>) aCache.getAsObject("feedType");
         // When cached names are used, showFeedName never runs and feedResult stays null. A type
-        // choice then leaves only the default entry in the name list.
+        // choice then keeps the cached names unfiltered.
         nameList = (ArrayList<Map<String, Object>>) aCache.getAsObject("feedName");
         supplierList = (ArrayList<Map<String, Object>>) aCache.getAsObject("supplierInfo");
     }
@@ -214,14 +214,16 @@ public class FeedOutFragment extends BaseFragment implements View.OnClickListene
         if (id == 1) {
             itemChonseType.tv_choseContent.setText(chose);
             type = chooseId;
-            // A type change clears the chosen name and rebuilds the list with only the names whose
-            // type value equals chooseId.
-            nameList.clear();
-            nameList.add(getDefaultChooseMap());
+            // A type change clears the chosen name. With a loaded feedResult it rebuilds the list
+            // with only the names whose type value equals chooseId.
+            if (feedResult != null) {
+                nameList.clear();
+                nameList.add(getDefaultChooseMap());
+            }
             name = "";
             itemChonseName.tv_choseContent.setText("");
             itemChonseName.tv_choseContent.setHint(getResources().getString(R.string.insertName));
-            // Without a loaded feedResult, only the default entry remains.
+            // Without a loaded feedResult, the cached name list is kept unfiltered.
             if (feedResult != null && feedResult.getList() != null && feedResult.getList().size() > 0) {
                 for (FeedNameBean.ListBean bean : feedResult.getList()) {
                     if (bean.getType() != null) {
