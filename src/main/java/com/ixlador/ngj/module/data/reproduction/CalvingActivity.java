@@ -109,7 +109,7 @@ public class CalvingActivity extends BaseActivity implements View.OnClickListene
                             // When an end date is set, the start is kept only if
                             // compareDate(start, end) accepts it. Otherwise the placeholder text
                             // is written back and a toast explains.
-                            if (!TextUtils.isEmpty(endDate)){
+                            if (!TextUtils.isEmpty(endDate) && !endDate.contains("结束日期")){
                                 boolean isCompare = DateCompareUtils.compareDate(startDate,endDate);
                                 if (isCompare){
                                     itemStartDate.setText(startDate);
@@ -138,7 +138,7 @@ public class CalvingActivity extends BaseActivity implements View.OnClickListene
                             String endDate = TimeUtil.getTime(date);
                             // Mirrors the start check, with the pair compared in the same
                             // start-then-end order.
-                            if (!TextUtils.isEmpty(startDate)){
+                            if (!TextUtils.isEmpty(startDate) && !startDate.contains("开始日期")){
                                 boolean isCompare = DateCompareUtils.compareDate(startDate,endDate);
                                 if (isCompare){
                                     itemEndDate.setText(endDate);
@@ -155,11 +155,17 @@ public class CalvingActivity extends BaseActivity implements View.OnClickListene
                 });
                 break;
             case R.id.btn_select:
-                // The placeholder strings mark an unset date. If exactly one date is unset, the
-                // query is blocked. If both dates and the breed are unset, an unfiltered query is
-                // sent.
+                // The placeholder strings or an empty field mark an unset date. If exactly one
+                // date is unset, the query is blocked. If both dates and the breed are unset, an
+                // unfiltered query is sent.
                 String startTime = itemStartDate.getText().toString();
+                if (TextUtils.isEmpty(startTime)) {
+                    startTime = "开始日期";
+                }
                 String endTime = itemEndDate.getText().toString();
+                if (TextUtils.isEmpty(endTime)) {
+                    endTime = "结束日期";
+                }
                 if (startTime.contains("开始日期") && !endTime.contains("结束日期")){
                     toastShort(getResources().getString(R.string.noEmptyStartDate));
                     return;
@@ -172,8 +178,9 @@ public class CalvingActivity extends BaseActivity implements View.OnClickListene
                         && itemVariety.getText().toString().contains("品种")) {
                     calvingPresenter.getCalvingData("","","");
                 }else {
-                    // Any other combination sends the breed id and both dates as they are shown.
-                    calvingPresenter.getCalvingData(varietyId,itemStartDate.getText().toString(),itemEndDate.getText().toString());
+                    // Any other combination sends the breed id and both dates, with unset dates
+                    // sent empty.
+                    calvingPresenter.getCalvingData(varietyId,startTime.contains("开始日期") ? "" : startTime,endTime.contains("结束日期") ? "" : endTime);
                 }
                 break;
             default:
