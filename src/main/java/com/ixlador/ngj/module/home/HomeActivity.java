@@ -299,10 +299,12 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     protected void onStart() {
         super.onStart();
         if(farmList!=null){
-            farmList=nameList;
-            for(int i=0;i< nameList.size();i++){
-                if(MainApplication.getInstance().getSid().equals(nameList.get(i).get("id"))){
-                    fieldTitle.setText((String) nameList.get(i).get("name"));
+            if(!nameList.isEmpty()){
+                farmList=nameList;
+            }
+            for(int i=0;i< farmList.size();i++){
+                if(TextUtils.equals(MainApplication.getInstance().getSid(), (String) farmList.get(i).get("id"))){
+                    fieldTitle.setText((String) farmList.get(i).get("name"));
                 }
             }
         }
@@ -458,7 +460,11 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_UNKNOWN_APP) {
             Log.e(TAG, resultCode + "");
-            downloadAPK(apkUrl);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                downloadAPK(apkUrl);
+            } else {
+                toastShort("请到设置中允许安装未知来源应用");
+            }
         }
     }
 
@@ -597,6 +603,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                Log.e(TAG, "accessToken request failed", e);
             }
 
             @Override
@@ -604,6 +611,10 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                 String body = response.body().string();
                 JSONObject jsonObject = FastjsonUtil.toJsonObject(body);
                 JSONObject data = (JSONObject) jsonObject.get("data");
+                if (data == null) {
+                    Log.e(TAG, "accessToken response without data: " + body);
+                    return;
+                }
                 String accessToken = data.getString("accessToken");
                 EZOpenSDK.getInstance().setAccessToken(accessToken);
             }
