@@ -57,11 +57,13 @@ class HomePresenter(private var mContext: Context, private var mView: HomeContra
                     aCache!!.put("farmList", farmList as Serializable)
                     // The first farm in the response becomes the current farm. It is stored in
                     // MainApplication and in preferences under "farm_id" and "farm_name". This
-                    // needs at least one farm, since farmList[0] is read.
-                    MainApplication.getInstance().setSid(farmList[0]["id"] as String)
-                    PreferenceImpl.getPreference(mContext).put("farm_id", farmList[0]["id"])
-                    MainApplication.getInstance().setFarmName(farmList[0]["name"] as String)
-                    PreferenceImpl.getPreference(mContext).put("farm_name", farmList[0]["name"])
+                    // is skipped when the response has no farms.
+                    if (farmList.isNotEmpty()) {
+                        MainApplication.getInstance().setSid(farmList[0]["id"] as String)
+                        PreferenceImpl.getPreference(mContext).put("farm_id", farmList[0]["id"])
+                        MainApplication.getInstance().setFarmName(farmList[0]["name"] as String)
+                        PreferenceImpl.getPreference(mContext).put("farm_name", farmList[0]["name"])
+                    }
                     // The view is told only after the cache and the current farm are set.
                     mView.showFarmList(farmList)
                 } else {
