@@ -1,5 +1,6 @@
 package com.ixlador.ngj.module.information;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -96,7 +97,11 @@ public class DetailsActivity extends BaseActivity implements InformationContract
                     // and the browsable category.
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // 没有可以打开该链接的应用
+                    }
 
                     // True tells the WebView the URL was handled here, so the current page stays
                     // as it is.
