@@ -135,20 +135,24 @@ public class InfoListActivity extends BaseActivity implements InformationContrac
         // The flags select the mode. A refresh replaces the list, load-more appends to it, and the
         // initial load assigns it.
         if (isRefresh) {
-            listBeans.clear();
+            if (listBeans != null) {
+                listBeans.clear();
+            }
             listBeans = listBeans_data;
         } else if (isLoadMore) {
             listBeans.addAll(listBeans_data);
         } else {
             listBeans = listBeans_data;
         }
-        // This checks the accumulated list, not the last page. 20 + 5 = 25 items keeps load-more
-        // enabled, while a first page of 12 disables it.
-        if (listBeans.size() < 20) {
+        // This checks the last page, not the accumulated list. A page shorter than 20 items
+        // disables load-more, while a full page enables it again.
+        if (listBeans_data.size() < 20) {
             smartRefreshLayout.setEnableLoadmore(false);
+        } else {
+            smartRefreshLayout.setEnableLoadmore(true);
         }
-        // The layout manager and divider are set only on the first result. Later results just swap
-        // in a new adapter, so dividers are not added again.
+        // The layout manager and divider are set only on the first result. Later results just update
+        // the existing adapter, so dividers are not added again.
         if (recyclerView.getAdapter() == null) {
             adapter = new InformationAdapter(this, listBeans, 0, this);
             LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -157,8 +161,8 @@ public class InfoListActivity extends BaseActivity implements InformationContrac
             recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             recyclerView.setAdapter(adapter);
         } else {
-            adapter = new InformationAdapter(this, listBeans, 0, this);
-            recyclerView.setAdapter(adapter);
+            adapter.setList(listBeans);
+            adapter.setNewData(listBeans);
         }
     }
 
