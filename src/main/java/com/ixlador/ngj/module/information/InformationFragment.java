@@ -249,6 +249,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                 bannerShow();
                 showDefaultView();
             } else {
+                bannerList = new ArrayList<>();
                 informationPresenter.getBanner(refreshLayout, false);
             }
         } else {
@@ -266,6 +267,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                 if (headLineList != null) {
                     setHeadLineData();
                 } else {
+                    headLineList = new ArrayList<>();
                     llHeadLine.setVisibility(View.GONE);
                     viewHeadLine.setVisibility(View.GONE);
                 }
@@ -278,6 +280,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                 if (insturyList != null) {
                     setInsturyData();
                 } else {
+                    insturyList = new ArrayList<>();
                     llInstury.setVisibility(View.GONE);
                     viewInstury.setVisibility(View.GONE);
                     viewKnowledgeTop.setVisibility(View.GONE);
@@ -291,6 +294,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                 if (knowledgeList != null) {
                     setKnowledgeData();
                 } else {
+                    knowledgeList = new ArrayList<>();
                     llKnowledge.setVisibility(View.GONE);
                     viewKnowledge.setVisibility(View.GONE);
                 }
@@ -303,6 +307,7 @@ public class InformationFragment extends BaseFragment implements View.OnClickLis
                 if (profileList != null) {
                     setProfileData();
                 } else {
+                    profileList = new ArrayList<>();
                     llProfile.setVisibility(View.GONE);
                     ivProfile.setVisibility(View.GONE);
                     tvProfile.setVisibility(View.GONE);
