@@ -61,8 +61,9 @@ public class LoginPresenter implements LoginContract.Presenter {
 
                     @Override
                     public void onError0(Throwable e) {
-                        // Errors are only printed, and the view is not notified.
+                        // Errors are printed, and the view is told that the login failed.
                         e.printStackTrace();
+                        mView.setLoginFail(mContext.getString(R.string.error_server));
                     }
 
                     @Override
