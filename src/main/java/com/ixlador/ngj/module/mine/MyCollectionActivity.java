@@ -38,7 +38,7 @@ public class MyCollectionActivity extends BaseActivity implements InformationCon
     InformationPresenter minePresenter;
     InformationPresenter sharePresenter;
     FavoriteAdapter adapter;
-    List<FavoriteBean.ListBean> listBeans;
+    List<FavoriteBean.ListBean> listBeans = new ArrayList<>();
     int pageNum=1;
     private ShareBoardUtils utils;
     @Override
@@ -111,6 +111,7 @@ public class MyCollectionActivity extends BaseActivity implements InformationCon
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum=1;
+                smartRefreshLayout.setEnableLoadmore(true);
                 minePresenter.getFavoriteList(""+pageNum,"20",smartRefreshLayout,true,false);
             }
         });
@@ -134,7 +135,7 @@ public class MyCollectionActivity extends BaseActivity implements InformationCon
         }else {
             listBeans=favoriteBean.getList();
         }
-        if(listBeans.size()<20)
+        if(favoriteBean.getList().size()<20)
             smartRefreshLayout.setEnableLoadmore(false);
         if(recyclerView.getAdapter()==null){
             adapter=new FavoriteAdapter(mContext,listBeans);
@@ -144,8 +145,8 @@ public class MyCollectionActivity extends BaseActivity implements InformationCon
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         }else {
-            adapter=new FavoriteAdapter(this,listBeans);
-            recyclerView.setAdapter(adapter);
+            adapter.setData(listBeans);
+            adapter.setNewData(listBeans);
         }
     }
 
