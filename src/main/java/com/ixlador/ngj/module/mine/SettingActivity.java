@@ -205,6 +205,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                                     });
                             dialog.setCancelable(false);
                             dialog.show();
+                        } else {
+                            toastShort("发现新版本" + uploadInfo.getVersionName());
                         }
 
                     } else {
@@ -280,7 +282,11 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_UNKNOWN_APP) {
             Log.e(TAG, resultCode + "");
-            downloadAPK(apkUrl);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || getPackageManager().canRequestPackageInstalls()) {
+                downloadAPK(apkUrl);
+            } else {
+                toastShort("请到设置中允许安装未知来源应用");
+            }
         }
     }
 
