@@ -21,6 +21,7 @@ import java.io.IOException;
 public class TakePhotoImpl implements TakePhoto {
     private final TakeResultListener listener;
     private int maxPixel = 800;
+    private boolean compress;
 
     public TakePhotoImpl(Activity activity, TakeResultListener listener) {
         this.listener = listener;
@@ -42,6 +43,7 @@ public class TakePhotoImpl implements TakePhoto {
     @Override
     public void onEnableCompress(CompressConfig config, boolean showCompressDialog) {
         maxPixel = config.getMaxPixel();
+        compress = true;
     }
 
     @Override
@@ -68,6 +70,8 @@ public class TakePhotoImpl implements TakePhoto {
             listener.takeFail(null, e.getMessage());
             return;
         }
-        listener.takeSuccess(new TResult(new TImage(file.getPath())));
+        // The picture is written at the compress size, so with compression on it is also the
+        // compressed file.
+        listener.takeSuccess(new TResult(new TImage(file.getPath(), compress ? file.getPath() : null)));
     }
 }

@@ -246,8 +246,8 @@ public class PersonelCenterActivity extends BaseActivity
 
     @Override
     public void takeSuccess(TResult result) {
-        // Uses the original path, not the compressed one.
-        iconPath = result.getImage().getOriginalPath();
+        // Uses the compressed path, so the upload respects compressConfig.
+        iconPath = result.getImage().getCompressPath();
         Log.d("图片地址", iconPath);
 
         Glide.with(mContext).load(iconPath)
