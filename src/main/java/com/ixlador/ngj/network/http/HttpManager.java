@@ -32,7 +32,7 @@ public class HttpManager {
     public static final String FAST_LOGIN_TAG = "fastLoginTag";
 
     private OkHttpClient mOkHttpClient;
-    private static HttpManager mHttpManager;
+    private static volatile HttpManager mHttpManager;
     private Handler mHandler;
 
     /**
@@ -57,8 +57,10 @@ public class HttpManager {
     private HttpManager() {
         mHandler = new Handler(Looper.getMainLooper());
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including the decrypted data.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY level logs full request and response bodies, including the decrypted data, so it is
+        // only enabled when verbose logging is switched on for TAG.
+        loggingInterceptor.setLevel(android.util.Log.isLoggable(TAG, android.util.Log.VERBOSE)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors run in the order added. DecryptInterceptor is innermost, so the logger and
@@ -187,6 +189,8 @@ public class HttpManager {
                     sendSuccessResultCallback(string, resultBack);
                 } catch (IOException e) {
                     sendFailResultCallback(response.request(), new RuntimeException("读取具体信息出错"), resultBack);
+                } catch (RuntimeException e) {
+                    sendFailResultCallback(response.request(), e, resultBack);
                 }
             }
         });
