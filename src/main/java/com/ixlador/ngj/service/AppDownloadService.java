@@ -41,9 +41,9 @@ public class AppDownloadService extends IntentService {
             if (!response.isSuccessful()) {
                 return;
             }
-            BufferedSink sink = Okio.buffer(Okio.sink(file));
-            sink.writeAll(response.body().source());
-            sink.close();
+            try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                sink.writeAll(response.body().source());
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return;
