@@ -27,6 +27,13 @@ public class BusinessDataUtils {
      */
     private static BottomWheelDialog bottomWheelDialog;
 
+    private static void cancelWheelDialog() {
+        if (bottomWheelDialog != null) {
+            bottomWheelDialog.cancel();
+            bottomWheelDialog = null;
+        }
+    }
+
     /**
      * Public and non-final, so any class can reassign it for the whole process.
      */
@@ -553,7 +560,7 @@ public class BusinessDataUtils {
             public void onChooseClick(int choosePos) {
                 // Closes the dialog without reading choosePos. Values reach the caller only
                 // through onLabel.
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         }, new BottomWheelDialog.onClickListenerLabel() {
             @Override
@@ -561,7 +568,7 @@ public class BusinessDataUtils {
                 textView.setText(s);
                 // Runs after setText, so the callback already sees the updated TextView.
                 mRefreshTextInterface.refreshText(s);
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         });
         bottomWheelDialog.show();
@@ -577,13 +584,13 @@ public class BusinessDataUtils {
         bottomWheelDialog = new BottomWheelDialog(mContext, alertList, new BottomWheelDialog.onClickListener() {
             @Override
             public void onChooseClick(int choosePos) {
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         }, new BottomWheelDialog.onClickListenerLabel() {
             @Override
             public void onLabel(String s, String id, String age) {
                 textView.setText(s);
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         });
         bottomWheelDialog.show();
@@ -610,7 +617,7 @@ public class BusinessDataUtils {
         bottomWheelDialog = new BottomWheelDialog(mContext, alertList, new BottomWheelDialog.onClickListener() {
             @Override
             public void onChooseClick(int choosePos) {
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         }, new BottomWheelDialog.onClickListenerLabel() {
             @Override
@@ -623,7 +630,7 @@ public class BusinessDataUtils {
                     textView.setText(s);
                     mRefreshTextInterface.refreshText(s, id, 1);
                 }
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         });
         bottomWheelDialog.show();
@@ -639,13 +646,13 @@ public class BusinessDataUtils {
         bottomWheelDialog = new BottomWheelDialog(mContext, alertList, new BottomWheelDialog.onClickListener() {
             @Override
             public void onChooseClick(int choosePos) {
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         }, new BottomWheelDialog.onClickListenerLabel() {
             @Override
             public void onLabel(String s, String id, String age) {
                 textView.setText(s);
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         });
         bottomWheelDialog.show();
@@ -659,14 +666,14 @@ public class BusinessDataUtils {
         bottomWheelDialog = new BottomWheelDialog(mContext, alertList, new BottomWheelDialog.onClickListener() {
             @Override
             public void onChooseClick(int choosePos) {
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         }, new BottomWheelDialog.onClickListenerLabel() {
             @Override
             public void onLabel(String s, String id, String age) {
                 textView.setText(s);
                 mRefreshTextInterface.refreshText(s, id, type);
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         });
         bottomWheelDialog.show();
@@ -680,13 +687,13 @@ public class BusinessDataUtils {
         bottomWheelDialog = new BottomWheelDialog(mContext, alertList, new BottomWheelDialog.onClickListener() {
             @Override
             public void onChooseClick(int choosePos) {
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         }, new BottomWheelDialog.onClickListenerLabel() {
             @Override
             public void onLabel(String s, String id, String age) {
                 textView.setText(s);
-                bottomWheelDialog.cancel();
+                cancelWheelDialog();
             }
         });
         bottomWheelDialog.show();
