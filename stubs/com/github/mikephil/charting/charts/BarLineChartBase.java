@@ -39,6 +39,7 @@ public abstract class BarLineChartBase<D extends ChartData<?>> extends Chart<D> 
     public void setDragEnabled(boolean enabled) { }
     public void setHighlightPerDragEnabled(boolean enabled) { }
     public void zoom(float scaleX, float scaleY, float x, float y) { }
+    public void fitScreen() { }
 
     protected float px(float x) { return mContent.left + (x - mXMin) / (mXMax - mXMin) * mContent.width(); }
     protected float py(float y) { return mContent.bottom - (y - mYMin) / (mYMax - mYMin) * mContent.height(); }

@@ -719,10 +719,11 @@ public class ChartUtils {
         mLineChart.setHighlightPerDragEnabled(true);
         mLineChart.setPinchZoom(true);
         mLineChart.setBackgroundColor(Color.WHITE);
-        // zoom multiplies the current scale, so calling this again on the same chart compounds the
+        // The scale is reset first, so calling this again on the same chart does not compound the
         // zoom. The factor is chosen so about six points fit on screen, e.g. 18 dates gives 3x.
         // With fewer than six points the factor is below 1, which cannot zoom out past the full
         // view.
+        mLineChart.fitScreen();
         mLineChart.zoom(date.size() / 6f, 1f, 0, 0);
         mLineChart.animateXY(1500, 1500, Easing.EasingOption.EaseInSine,
                 Easing.EasingOption.EaseInSine);
@@ -847,8 +848,9 @@ public class ChartUtils {
         mLineChart.setHighlightPerDragEnabled(true);
         mLineChart.setPinchZoom(true);
         mLineChart.setBackgroundColor(Color.WHITE);
-        // Relative zoom aimed at about six visible points, e.g. 12 dates gives 2x. It compounds if
-        // called again on the same chart, and with an empty list the factor is 0.
+        // Zoom aimed at about six visible points, e.g. 12 dates gives 2x. The scale is reset first
+        // so it does not compound, and with an empty list the factor is 0.
+        mLineChart.fitScreen();
         mLineChart.zoom(date.size() / 6f, 1f, 0, 0);
         mLineChart.animateXY(1500, 1500, Easing.EasingOption.EaseInSine,
                 Easing.EasingOption.EaseInSine);
@@ -970,8 +972,9 @@ public class ChartUtils {
         mLineChart.setHighlightPerDragEnabled(true);
         mLineChart.setPinchZoom(true);
         mLineChart.setBackgroundColor(Color.WHITE);
-        // This variant fits about four points per screen, e.g. 12 dates gives 3x. It also
-        // multiplies any existing zoom.
+        // This variant fits about four points per screen, e.g. 12 dates gives 3x. The scale is
+        // reset first, so any earlier zoom does not carry over.
+        mLineChart.fitScreen();
         mLineChart.zoom(date.size() / 4f, 1f, 0, 0);
         mLineChart.animateXY(1500, 1500, Easing.EasingOption.EaseInSine,
                 Easing.EasingOption.EaseInSine);
