@@ -383,6 +383,12 @@ public class VideoFullDialog extends Dialog {
         }
 
         EZCameraInfo cameraInfoFromDevice = SurveillanceListActivity.getCameraInfoFromDevice(ezDeviceInfos);
+        if (cameraInfoFromDevice == null) {
+            return;
+        }
+        if (ezPlayer != null) {
+            ezPlayer.release();
+        }
         ezPlayer = EZOpenSDK.getInstance().createPlayer(cameraInfoFromDevice
                 .getDeviceSerial(), cameraInfoFromDevice.getCameraNo());
 
@@ -442,6 +448,15 @@ public class VideoFullDialog extends Dialog {
         listener.onVideoFullClick(1, convertView, ezPlayer, sensorNo, housePosition, videoPosition);
         dismiss();
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 }
