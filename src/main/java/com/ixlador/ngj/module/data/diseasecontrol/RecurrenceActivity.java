@@ -306,6 +306,7 @@ public class RecurrenceActivity extends BaseActivity implements OnClickListener,
 
     @Override
     public void showCattleEarInfo(ArrayList<Map<String, Object>> list) {
+        earList.clear();
         earList.add(getDefaultChooseMap());
         earList.addAll(list);
     }

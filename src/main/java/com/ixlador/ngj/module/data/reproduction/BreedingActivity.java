@@ -175,6 +175,7 @@ public class BreedingActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void showCattleEarInfo(ArrayList<Map<String, Object>> list) {
         // The default entry comes first, then the ears of the current house.
+        earList.clear();
         earList.add(getDefaultChooseMap());
         earList.addAll(list);
     }

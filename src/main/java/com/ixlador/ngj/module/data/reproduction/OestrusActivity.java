@@ -195,8 +195,9 @@ public class OestrusActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void showCattleInfo(ArrayList<Map<String, Object>> list) {
-        // earList was cleared when the house changed, so the default choice entry ends up first,
-        // ahead of the loaded ears.
+        // earList is cleared first, so a late reply for another house leaves nothing behind and
+        // the default choice entry ends up first, ahead of the loaded ears.
+        earList.clear();
         earList.add(getDefaultChooseMap());
         earList.addAll(list);
     }

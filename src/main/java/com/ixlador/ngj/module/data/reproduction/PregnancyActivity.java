@@ -168,6 +168,7 @@ public class PregnancyActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void showCattleEarInfo(ArrayList<Map<String, Object>> list) {
+        earList.clear();
         earList.add(getDefaultChooseMap());
         earList.addAll(list);
     }
