@@ -170,6 +170,7 @@ public class ColumnRecordActivity extends BaseActivity implements View.OnClickLi
         if (type == 1) {
             item_where_cowshed.tv_choseContent.setText(typeName);
             cowshedId = typeId;
+            item_choice_earNum.tv_choseContent.setText("");
         } else if (type == 2) {
             this.typeId = typeId;
             item_column_type.tv_choseContent.setText(typeName);

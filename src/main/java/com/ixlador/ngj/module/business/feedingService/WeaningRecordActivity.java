@@ -142,6 +142,8 @@ public class WeaningRecordActivity extends BaseActivity implements View.OnClickL
         // The index is the tag passed to showWheelView in onClick.
         if (index == 1) {
             item_turnOutCowshed.tv_choseContent.setText(value);
+            weaningCattleId = null;
+            item_weaningCattle.tv_choseContent.setText("");
             //获取牛只信息
             mPresenter.getCattleInfo(id, "1");
             CowshedId = id;

@@ -178,6 +178,7 @@ public class WeighingRecordActivity extends BaseActivity implements View.OnClick
         if (index == 1) {
             cowshedId=id;
             item_chose_cowshed.tv_choseContent.setText(value);
+            item_choice_earNum.tv_choseContent.setText("");
         } else if (index == 2) {
             typeId = id;
             item_weigh_type.tv_choseContent.setText(value);

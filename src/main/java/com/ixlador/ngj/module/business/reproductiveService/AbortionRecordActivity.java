@@ -168,6 +168,8 @@ public class AbortionRecordActivity extends BaseActivity implements View.OnClick
             // shed.
             mPresenter.getMaybeAbortion(MainApplication.getInstance().getSid(), id1);
             cattleHouse_id = id1;
+            cattleId = null;
+            item_choiceEarNum.tv_choseContent.setText("");
         } else if (type == 2) {//牛信息
             cattleId = id1;
             item_choiceEarNum.tv_choseContent.setText(content);
