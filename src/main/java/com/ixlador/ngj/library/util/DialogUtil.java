@@ -26,6 +26,13 @@ public class DialogUtil {
      */
     private static BottomWheelDialog bottomWheelDialog;
 
+    private static void cancelWheelDialog() {
+        if (bottomWheelDialog != null) {
+            bottomWheelDialog.cancel();
+            bottomWheelDialog = null;
+        }
+    }
+
     private DialogUtil() {
         throw new UnsupportedOperationException("cannot be instantiated");
     }
@@ -96,7 +103,7 @@ public class DialogUtil {
                     public void onChooseClick(int Position) {
 
                         // A choose click only closes the dialog; no text callback fires.
-                        bottomWheelDialog.cancel();
+                        cancelWheelDialog();
                     }
                 }, new BottomWheelDialog.onClickListenerLabel() {
                     @Override
@@ -109,7 +116,7 @@ public class DialogUtil {
                         } else {
                             textInterface.refreshText((String) list.get(0).get("name"), (String) list.get(0).get("id"), flag);
                         }
-                        bottomWheelDialog.cancel();
+                        cancelWheelDialog();
                     }
                 });
                 bottomWheelDialog.show();
@@ -132,7 +139,7 @@ public class DialogUtil {
                     @Override
                     public void onChooseClick(int Position) {
 
-                        bottomWheelDialog.cancel();
+                        cancelWheelDialog();
                     }
                 }, new BottomWheelDialog.onClickListenerLabel() {
                     @Override
@@ -144,7 +151,7 @@ public class DialogUtil {
                         } else {
                             textInterface.refreshText((String) list.get(0).get("name"), (String) list.get(0).get("id"), (String) list.get(0).get("sex"), flag);
                         }
-                        bottomWheelDialog.cancel();
+                        cancelWheelDialog();
                     }
                 });
                 bottomWheelDialog.show();
@@ -166,7 +173,7 @@ public class DialogUtil {
                     @Override
                     public void onChooseClick(int Position) {
 
-                        bottomWheelDialog.cancel();
+                        cancelWheelDialog();
                     }
                 }, new BottomWheelDialog.onClickListenerLabel() {
                     @Override
@@ -176,7 +183,7 @@ public class DialogUtil {
                         } else {
                             textInterface.refreshCalfText((String) list.get(0).get("name"), (String) list.get(0).get("id"), flag);
                         }
-                        bottomWheelDialog.cancel();
+                        cancelWheelDialog();
                     }
                 });
                 bottomWheelDialog.show();
