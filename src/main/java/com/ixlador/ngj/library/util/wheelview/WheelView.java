@@ -51,7 +51,7 @@ public class WheelView extends CycleWheelView {
             @Override
             public void onItemSelected(int position, String label, String labelID) {
                 List<Map<String, Object>> labels = getLabels();
-                String sex = position < labels.size() ? (String) labels.get(position).get("sex") : null;
+                String sex = labels != null && position < labels.size() ? (String) labels.get(position).get("sex") : null;
                 listener.onItemSelected(WheelView.this, label, labelID, sex, position);
             }
         });
