@@ -128,7 +128,10 @@ public class SurveillanceActivity extends BaseActivity implements View.OnClickLi
                 JSONObject jsonObject = FastjsonUtil.toJsonObject(resultJson);
                 JSONObject dataJson = (JSONObject) jsonObject.get("data");
                 // Expects a JSON object under "data" holding an "accessToken" string. A response
-                // without "data" fails here on the background thread.
+                // without "data" leaves the token as it was.
+                if (dataJson == null) {
+                    return;
+                }
                 accessToken = dataJson.getString("accessToken");
 
                 // The token is also handed to the video SDK singleton, not only kept for the
