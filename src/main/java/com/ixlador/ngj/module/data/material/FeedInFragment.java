@@ -106,7 +106,7 @@ public class FeedInFragment extends BaseFragment implements View.OnClickListener
         // nameList is never read from the cache here, so it is still the empty field list and
         // names are always requested.
         if (nameList != null && nameList.size() != 0) {
-            nameList.add(getDefaultChooseMap());
+            nameList.set(0, getDefaultChooseMap());
         } else {
             nameList = new ArrayList<>();
             // This fetches names of every type. showFeedName keeps the full result so a later type

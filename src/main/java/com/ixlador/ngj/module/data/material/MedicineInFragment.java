@@ -102,17 +102,17 @@ public class MedicineInFragment extends BaseFragment implements View.OnClickList
         itemChonseDate.setTextView(getResources().getString(R.string.materialInDate));
         itemChonseDate.setChooseHint(getResources().getString(R.string.chooseDate));
         tvTableTitle.setText(getResources().getString(R.string.materialIn));
-        // A non-empty list means the lists are left over from an earlier view. In that case only a
-        // default entry is appended and no request is sent. Otherwise the drug list is requested,
-        // and showMedicineInfoList fills both pickers.
+        // A non-empty list means the lists are left over from an earlier view. In that case only
+        // the default entry at row 0 is refreshed and no request is sent. Otherwise the drug list
+        // is requested, and showMedicineInfoList fills both pickers.
         if (nameList != null && nameList.size() != 0) {
-            nameList.add(getDefaultChooseMap());
+            nameList.set(0, getDefaultChooseMap());
         } else {
             nameList = new ArrayList<>();
             diseasePresenter.getDrugInfoList(MainApplication.getInstance().getSid());
         }
         if (supplierList != null && supplierList.size() != 0) {
-            supplierList.add(getDefaultChooseMap());
+            supplierList.set(0, getDefaultChooseMap());
         } else {
             supplierList = new ArrayList<>();
             // The supplier request uses "1". The manufacturer picker rows in this class come from
