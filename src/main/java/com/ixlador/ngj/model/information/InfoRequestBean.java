@@ -39,19 +39,18 @@ public class InfoRequestBean extends BaseResquest {
     }
 
     /**
-     * Each call replaces newsType with a new empty instance and drops earlier values. Call once
-     * per request and keep the result.
+     * Sets newsType to a new empty instance only when it is null, so earlier values are kept.
      */
     public NewsType getNewsType() {
-        newsType = new NewsType();
+        if (newsType == null) newsType = new NewsType();
         return newsType;
     }
 
     /**
-     * Same as getNewsType: every call discards the previous news object.
+     * Same as getNewsType: the previous news object is kept; a new one is created only when null.
      */
     public News getNews() {
-        news = new News();
+        if (news == null) news = new News();
         return news;
     }
 
@@ -60,10 +59,10 @@ public class InfoRequestBean extends BaseResquest {
     }
 
     /**
-     * Same as getNewsType: every call discards the previous user.
+     * Same as getNewsType: the previous user is kept; a new one is created only when null.
      */
     public User getUser() {
-        user = new User();
+        if (user == null) user = new User();
         return user;
     }
 

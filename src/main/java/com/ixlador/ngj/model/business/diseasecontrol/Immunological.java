@@ -22,17 +22,17 @@ public class Immunological extends BaseData {
     private String immuneDate;
 
     public QuarantineType getImmuneName() {
-        immuneName = new QuarantineType();
+        if (immuneName == null) immuneName = new QuarantineType();
         return immuneName;
     }
 
     public Prescription getPrescription() {
-        prescription = new Prescription();
+        if (prescription == null) prescription = new Prescription();
         return prescription;
     }
 
     public FeedingStaffDTO getImmuneUser() {
-        immuneUser = new FeedingStaffDTO();
+        if (immuneUser == null) immuneUser = new FeedingStaffDTO();
         return immuneUser;
     }
 

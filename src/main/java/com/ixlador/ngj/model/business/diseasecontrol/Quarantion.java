@@ -21,17 +21,17 @@ public class Quarantion  extends  BaseData{
     public FeedingStaffDTO quarantineUser;//防疫人
 
     public QuarantineType getQuarantineType() {
-        quarantineType = new QuarantineType();
+        if (quarantineType == null) quarantineType = new QuarantineType();
         return quarantineType;
     }
 
     public InspectStatusDTO getQuarantineMethod() {
-        quarantineMethod = new InspectStatusDTO();
+        if (quarantineMethod == null) quarantineMethod = new InspectStatusDTO();
         return quarantineMethod;
     }
 
     public FeedingStaffDTO getQuarantineUser() {
-        quarantineUser = new FeedingStaffDTO();
+        if (quarantineUser == null) quarantineUser = new FeedingStaffDTO();
         return quarantineUser;
     }
 

@@ -28,17 +28,17 @@ public class Treatment extends BaseData {
     private String cureDate;
 
     public Prescription getPrescription() {
-        prescription = new Prescription();
+        if (prescription == null) prescription = new Prescription();
         return prescription;
     }
 
     public InspectStatusDTO getCureResult() {
-        cureResult = new InspectStatusDTO();
+        if (cureResult == null) cureResult = new InspectStatusDTO();
         return cureResult;
     }
 
     public Doctors getVet() {
-        vet = new Doctors();
+        if (vet == null) vet = new Doctors();
         return vet;
     }
 

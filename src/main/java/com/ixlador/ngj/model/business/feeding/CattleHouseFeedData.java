@@ -16,11 +16,11 @@ public class CattleHouseFeedData extends BaseData {
     public FeedingStaffDTO feedUser;
 
     /**
-     * Each call stores a new empty FeedingStaffDTO in feedUser and returns it, so fill in the
-     * object returned by the latest call.
+     * Stores a new empty FeedingStaffDTO in feedUser only when it is null and returns it, so an
+     * assigned feedUser is kept.
      */
     public FeedingStaffDTO getRecordUser() {
-        feedUser = new FeedingStaffDTO();
+        if (feedUser == null) feedUser = new FeedingStaffDTO();
         return feedUser;
     }
 
@@ -30,10 +30,10 @@ public class CattleHouseFeedData extends BaseData {
     private  FormulaData formula;
 
     /**
-     * Same pattern: every call replaces formula with a new FormulaData.
+     * Same pattern: formula is set to a new FormulaData only when it is null.
      */
     public FormulaData getFormulaData() {
-        formula = new FormulaData();
+        if (formula == null) formula = new FormulaData();
         return formula;
     }
 

@@ -5,7 +5,8 @@ import com.ixlador.ngj.model.business.cattle.CattleHouseDTO;
 import com.ixlador.ngj.model.business.dictionaries.FeedingStaffDTO;
 
 /**
- * Both house getters store a new empty CattleHouseDTO in their field on every call.
+ * Both house getters store a new empty CattleHouseDTO in their field only when it is null, so an
+ * assigned house is kept.
  */
 public class CattleMoveData extends BaseData {
 
@@ -16,7 +17,7 @@ public class CattleMoveData extends BaseData {
     private CattleHouseDTO outCattleHouse;
 
     public CattleHouseDTO getOutCattleHouse() {
-        outCattleHouse = new CattleHouseDTO();
+        if (outCattleHouse == null) outCattleHouse = new CattleHouseDTO();
         return outCattleHouse;
     }
 
@@ -26,17 +27,17 @@ public class CattleMoveData extends BaseData {
     private CattleHouseDTO inCattleHouse;
 
     public CattleHouseDTO getInCattleHouse() {
-        inCattleHouse = new CattleHouseDTO();
+        if (inCattleHouse == null) inCattleHouse = new CattleHouseDTO();
         return inCattleHouse;
     }
 
     private FeedingStaffDTO moveUser;
 
     /**
-     * moveUser is likewise replaced by a new FeedingStaffDTO on each call.
+     * moveUser is likewise set to a new FeedingStaffDTO only when it is null.
      */
     public FeedingStaffDTO getMoveUser() {
-        moveUser = new FeedingStaffDTO();
+        if (moveUser == null) moveUser = new FeedingStaffDTO();
         return moveUser;
     }
 

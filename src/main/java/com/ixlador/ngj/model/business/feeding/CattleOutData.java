@@ -39,13 +39,13 @@ public class CattleOutData extends BaseData {
     }
 
     /**
-     * outType can only be reached through getWeightTypeDict, which stores a new WeightTypeData on
-     * each call.
+     * outType can only be reached through getWeightTypeDict, which stores a new WeightTypeData
+     * only when it is null.
      */
     private WeightTypeData outType;
 
     public WeightTypeData getWeightTypeDict() {
-        outType = new WeightTypeData();
+        if (outType == null) outType = new WeightTypeData();
         return outType;
     }
 
@@ -70,11 +70,11 @@ public class CattleOutData extends BaseData {
     private FeedingStaffDTO outUser;
 
     /**
-     * outUser can only be reached through getWeighUser, which replaces it with a new
-     * FeedingStaffDTO on each call.
+     * outUser can only be reached through getWeighUser, which sets it to a new
+     * FeedingStaffDTO only when it is null.
      */
     public FeedingStaffDTO getWeighUser() {
-        outUser = new FeedingStaffDTO();
+        if (outUser == null) outUser = new FeedingStaffDTO();
         return outUser;
     }
 

@@ -15,28 +15,28 @@ public class CattleWeaningData extends BaseData {
     private CattleHouseDTO outCattleHouse;
 
     /**
-     * Each house getter stores a new empty CattleHouseDTO, so set fields on the object returned by
-     * the latest call.
+     * Each house getter stores a new empty CattleHouseDTO only when its field is null, so an
+     * assigned house is kept.
      */
     public CattleHouseDTO getOutCattleHouse() {
-        outCattleHouse = new CattleHouseDTO();
+        if (outCattleHouse == null) outCattleHouse = new CattleHouseDTO();
         return outCattleHouse;
     }
 
     private CattleHouseDTO inCattleHouse;
 
     public CattleHouseDTO getInCattleHouse() {
-        inCattleHouse = new CattleHouseDTO();
+        if (inCattleHouse == null) inCattleHouse = new CattleHouseDTO();
         return inCattleHouse;
     }
 
     private FeedingStaffDTO weaningUser;
 
     /**
-     * weaningUser is replaced by a new FeedingStaffDTO on every call.
+     * weaningUser is set to a new FeedingStaffDTO only when it is null.
      */
     public FeedingStaffDTO getWeaningUser() {
-        weaningUser = new FeedingStaffDTO();
+        if (weaningUser == null) weaningUser = new FeedingStaffDTO();
         return weaningUser;
     }
 

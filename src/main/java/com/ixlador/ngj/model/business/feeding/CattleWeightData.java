@@ -37,18 +37,18 @@ public class CattleWeightData extends BaseData {
     private FeedingStaffDTO weighUser;
 
     /**
-     * Both object getters store a fresh instance on every call: weighUser gets a FeedingStaffDTO,
-     * weightTypeDict gets a WeightTypeData.
+     * Both object getters store a fresh instance only when the field is null: weighUser gets a
+     * FeedingStaffDTO, weightTypeDict gets a WeightTypeData.
      */
     public FeedingStaffDTO getWeighUser() {
-        weighUser = new FeedingStaffDTO();
+        if (weighUser == null) weighUser = new FeedingStaffDTO();
         return weighUser;
     }
 
     private WeightTypeData weightTypeDict;
 
     public WeightTypeData getWeightTypeDict() {
-        weightTypeDict = new WeightTypeData();
+        if (weightTypeDict == null) weightTypeDict = new WeightTypeData();
         return weightTypeDict;
     }
 

@@ -7,18 +7,18 @@ public class HardWareReqBean extends BaseResquest {
     private HardwareSensor hardwareSensor;
 
     /**
-     * hardwareSensor and farm are replaced by new instances on every call, unlike the lazily kept
-     * cattleHouse below.
+     * hardwareSensor and farm are created only when null, so an assigned value is kept, like the
+     * lazily kept cattleHouse below.
      */
     public HardwareSensor getHardwareSensor() {
-        hardwareSensor = new HardwareSensor();
+        if (hardwareSensor == null) hardwareSensor = new HardwareSensor();
         return hardwareSensor;
     }
 
     private Farm farm;
 
     public Farm getFarm() {
-        farm = new Farm();
+        if (farm == null) farm = new Farm();
         return farm;
     }
 

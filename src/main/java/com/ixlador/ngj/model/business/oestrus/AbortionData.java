@@ -8,11 +8,11 @@ public class AbortionData extends BaseData {
     public FeedingStaffDTO checkUser;
 
     /**
-     * Backs the checkUser field. Each call overwrites it with a new FeedingStaffDTO, so direct
-     * assignments do not survive a read.
+     * Backs the checkUser field. It is set to a new FeedingStaffDTO only when null, so direct
+     * assignments survive a read.
      */
     public FeedingStaffDTO getRecordUser() {
-        checkUser = new FeedingStaffDTO();
+        if (checkUser == null) checkUser = new FeedingStaffDTO();
         return checkUser;
     }
 

@@ -32,10 +32,10 @@ public class CalveData extends BaseData {
     }
 
     /**
-     * Each call stores and returns a new empty CattleDTO. There is no setter.
+     * Stores and returns a new empty CattleDTO only when none is set. There is no setter.
      */
     public CattleDTO getCalveUser() {
-        calveUser = new CattleDTO();
+        if (calveUser == null) calveUser = new CattleDTO();
         return calveUser;
     }
 
