@@ -262,7 +262,9 @@ public class HomeActivityTest extends AppTestCase {
         assertEquals(Arrays.asList("全群概况", "养殖统计", "繁殖统计", "防疫统计", "物资统计"), rows(board));
         clickTile(board, "增重分析");
         assertEquals("请在企业管理端设置增重分析！", latestToast());
+        board.getAdapter().notifyDataSetChanged();
         clickTile(board, "牛群概况");
         assertEquals(HerdActivity.class.getName(), nextActivity());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -239,6 +239,17 @@ public class DiseaseControlRecordTest extends AppTestCase {
         assertEquals("s102", s(r, "vet.id"));
     }
 
+    @Test
+    public void aCowPickedUnderAnotherHouseIsAskedForAgain() {
+        Activity a = open("去势记录");
+        cow(a, "A2", "DQ1009");
+        pick(a, R.id.item_whereCowshed, "A1");
+        assertEquals("", text(a, R.id.item_choiceEarNum));
+        finishRequests();
+        a.findViewById(R.id.btn_handle).performClick();
+        assertEquals("请选择耳号", latestToast());
+    }
+
     /** Presses submit on the empty form, then after filling each item in turn: each time the next item's prompt shows. */
     private void asks(String title, Object... steps) {
         Activity a = open(title);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -16,6 +17,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class FeedingRecordTest extends RecordForms {
 
@@ -134,6 +136,36 @@ public class FeedingRecordTest extends RecordForms {
         assertEquals("520", s(weights.get(1), "weight"));
         assertEquals("2", s(weights.get(1), "weightTypeDict.value"));
         assertEquals("2026-12-13", s(weights.get(1), "weighDate"));
+    }
+
+    @Test
+    public void anEarChosenBeforeASearchStaysChosen() {
+        Activity a = open("称重记录");
+        pick(a, R.id.item_chose_cowshed, "A1");
+        pick(a, R.id.item_weigh_type, "批量称重");
+        Activity ears = picker(a, R.id.item_choice_earNum);
+        RecyclerView list = ears.findViewById(R.id.rcv_choiceEarNum);
+        rows(list, 6);
+        ((EditText) ears.findViewById(R.id.et_complete)).setText("DQ1002");
+        ears.findViewById(R.id.btn_complete).performClick();
+        rows(list, 1);
+        tap(list, "DQ1002");
+        ears.findViewById(R.id.btn_complete).performClick();
+        finishRequests();
+        rows(list, 1);
+        assertTrue(((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox_ear)).isChecked());
+        ears.findViewById(R.id.btn_choice).performClick();
+        back(a, ears);
+        assertEquals("DQ1002", text(a, R.id.item_choice_earNum));
+    }
+
+    @Test
+    public void anEarPickedUnderAnotherHouseIsAskedForAgain() {
+        Activity a = open("转群记录");
+        pick(a, R.id.item_turnOutCowshed, "A1");
+        pick(a, R.id.item_choice_earNum, "DQ1006");
+        pick(a, R.id.item_turnOutCowshed, "A2");
+        missing(a, "请选择耳号");
     }
 
     @Test

@@ -84,6 +84,22 @@ public class MaterialRecordTest extends MaterialTestCase {
     }
 
     @Test
+    public void aRecycledFeedRowSendsItsCountForTheFeedItShows() {
+        FragmentActivity a = open("饲料记录");
+        Fragment f = feedOut(a);
+        choose(f, R.id.item_feedType, "精饲料");
+        RecyclerView feeds = f.getView().findViewById(R.id.rec_feedName);
+        waitUntil(() -> row(feeds, "玉米") != null && row(feeds, "豆粕") != null);
+        View corn = row(feeds, "玉米");
+        feeds.getAdapter().bindViewHolder(feeds.getChildViewHolder(corn), feeds.getChildAdapterPosition(row(feeds, "豆粕")));
+        ((EditText) corn.findViewById(R.id.et_content)).setText("100");
+        sendFeedOut(a, f);
+        List<JsonObject> outs = server.data.list("forageOuts");
+        assertEquals(2, outs.size());
+        assertEquals("fg2 100", s(outs.get(1), "forage.id", "count"));
+    }
+
+    @Test
     public void countsTypedForAnotherFeedTypeAreNotSent() {
         FragmentActivity a = open("饲料记录");
         Fragment f = feedOut(a);

@@ -37,6 +37,22 @@ public class ReproductionRecordTest extends RecordForms {
     }
 
     @Test
+    public void artificialMatingNeedsItsSemenAndACowOfTheChosenHouse() {
+        Activity a = open("配种记录");
+        pick(a, R.id.item_whereCowshed, "A1");
+        pick(a, R.id.item_choiceEarNum, "DQ1001");
+        pick(a, R.id.item_matingType, "人工授精");
+        date(a, R.id.item_matingDate, "2026-12-10");
+        pick(a, R.id.item_recordPersonnel, "赵永刚");
+        missing(a, "请选择冻精编号");
+        pick(a, R.id.item_frozenSemenCode, "DJ-AG-002");
+        missing(a, "请输入冻精数量");
+        type(a, R.id.item_frozenSemenNum, "2");
+        pick(a, R.id.item_whereCowshed, "A2");
+        missing(a, "请选择耳号");
+    }
+
+    @Test
     public void naturalMatingWithABull() {
         Activity a = open("配种记录");
         pick(a, R.id.item_whereCowshed, "A1");
