@@ -66,7 +66,7 @@ public class BusinesslFragment extends BaseFragment implements BusinessContract.
     @Override
     protected void findView(View view) {
 
-        recyclerView= (RecyclerView) $(R.id.rcv_business);
+        recyclerView= $(R.id.rcv_business);
         // info is null here unless showWarningMsg ran earlier, and this constructor takes no show
         // flags.
         adapter = new BusinessAdapter(mActivity, BusinessDataUtils.getBusinessData(mActivity, MainApplication.getInstance().getMenuList()),info);

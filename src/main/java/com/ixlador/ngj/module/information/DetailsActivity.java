@@ -54,11 +54,11 @@ public class DetailsActivity extends BaseActivity implements InformationContract
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        rlNavLeft = (RelativeLayout) $(R.id.rl_activity_left);
-        rlNavRight = (RelativeLayout) $(R.id.rl_activity_right);
-        tvNavTitle = (TextView) $(R.id.tv_activity_title);
-        ivNavRight = (ImageView) $(R.id.img_activity_right);
-        wvDesc = (TbsBridgeWebView) $(R.id.webview_info_desc);
+        rlNavLeft = $(R.id.rl_activity_left);
+        rlNavRight = $(R.id.rl_activity_right);
+        tvNavTitle = $(R.id.tv_activity_title);
+        ivNavRight = $(R.id.img_activity_right);
+        wvDesc = $(R.id.webview_info_desc);
 
         ivNavRight.setBackground(getResources().getDrawable(R.mipmap.ic_share_normal));
 

@@ -60,11 +60,11 @@ public class InfoListActivity extends BaseActivity implements InformationContrac
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        rlNavLeft = (RelativeLayout) $(R.id.rl_activity_left);
-        tvNavTitle = (TextView) $(R.id.tv_activity_title);
-        recyclerView = (RecyclerView) $(R.id.rcv_info);
-        smartRefreshLayout = (SmartRefreshLayout) $(R.id.refreshLayout);
-        ivGif = (ImageView) $(R.id.iv_gif);
+        rlNavLeft = $(R.id.rl_activity_left);
+        tvNavTitle = $(R.id.tv_activity_title);
+        recyclerView = $(R.id.rcv_info);
+        smartRefreshLayout = $(R.id.refreshLayout);
+        ivGif = $(R.id.iv_gif);
         Intent intent = getIntent();
         if (intent != null) {
             id = intent.getStringExtra("id");

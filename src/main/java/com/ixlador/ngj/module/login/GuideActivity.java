@@ -46,13 +46,13 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        guideVp = (ViewPager) $(R.id.guide_vp);
-        guideIbStart = (Button) $(R.id.guide_ib_start);
-        guideLlPoint = (LinearLayout) $(R.id.guide_ll_point);
+        guideVp = $(R.id.guide_vp);
+        guideIbStart = $(R.id.guide_ib_start);
+        guideLlPoint = $(R.id.guide_ll_point);
 
-        iv_skip1 = (ImageView)$(R.id.iv_skip1);
-        iv_skip2 = (ImageView)$(R.id.iv_skip2);
-        iv_skip3 = (ImageView)$(R.id.iv_skip3);
+        iv_skip1 = $(R.id.iv_skip1);
+        iv_skip2 = $(R.id.iv_skip2);
+        iv_skip3 = $(R.id.iv_skip3);
 
         initViewPager();
 

@@ -54,16 +54,16 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        etLoginMobile = (EditText) $(R.id.et_phone);
-        iv_eliminate = (ImageView) $(R.id.iv_eliminate);
-        etLoginPassword = (EditText) $(R.id.et_pwd);
-        cb_DisplayPassword = (CheckBox) $(R.id.cb_DisplayPassword);
-        btn_login = (Button) $(R.id.btn_login);
+        etLoginMobile = $(R.id.et_phone);
+        iv_eliminate = $(R.id.iv_eliminate);
+        etLoginPassword = $(R.id.et_pwd);
+        cb_DisplayPassword = $(R.id.cb_DisplayPassword);
+        btn_login = $(R.id.btn_login);
 
-        cb_phone = (CheckBox) $(R.id.cb_phone);
-        cb_pwd = (CheckBox) $(R.id.cb_pwd);
-        linearMobile = (LinearLayout) $(R.id.linear_mobile);
-        linearPwd = (LinearLayout) $(R.id.linear_pwd);
+        cb_phone = $(R.id.cb_phone);
+        cb_pwd = $(R.id.cb_pwd);
+        linearMobile = $(R.id.linear_mobile);
+        linearPwd = $(R.id.linear_pwd);
         iv_eliminate.setOnClickListener(this);
         btn_login.setOnClickListener(this);
 

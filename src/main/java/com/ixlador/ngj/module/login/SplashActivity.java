@@ -43,13 +43,13 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        iv_background = (MyFitImageView)$(R.id.iv_background);
+        iv_background = $(R.id.iv_background);
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ico_splash);
         iv_background.setImageBitmap(bitmap);
 
         iv_background.setSize(bitmap.getWidth(),bitmap.getHeight());
 
-        iv_timer = (ImageView) $(R.id.iv_timer);
+        iv_timer = $(R.id.iv_timer);
 
         iv_timer.setOnClickListener(new View.OnClickListener() {
 

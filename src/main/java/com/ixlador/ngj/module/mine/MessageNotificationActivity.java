@@ -50,10 +50,10 @@ public class MessageNotificationActivity extends BaseActivity implements View.On
         setActivityTitle(getResources().getString(R.string.messageNotification));
         addBackButton();
 
-        rlNavLeft = (RelativeLayout) $(R.id.rl_activity_left);
+        rlNavLeft = $(R.id.rl_activity_left);
         rlNavLeft.setOnClickListener(this);
-        viewpager = (ViewPager) $(R.id.viewpager);
-        tablayout = (TabLayout) $(R.id.tab_layout);
+        viewpager = $(R.id.viewpager);
+        tablayout = $(R.id.tab_layout);
         viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(),mContext,arrayList,list_Title));
         tablayout.setupWithViewPager(viewpager);
     }

@@ -78,22 +78,22 @@ public class MinePageFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     protected void findView(View view) {
-        profileImage = (CircleImageView) $(R.id.profile_image);
+        profileImage = $(R.id.profile_image);
         profileImage.setOnClickListener(this);
         itemHelpCenter = (item_view) $(R.id.item_helpcenter);
         itemHelpCenter.setOnClickListener(this);
         itemMyCollection = (item_view) $(R.id.item_mycollection);
         itemMyCollection.setOnClickListener(this);
-        rlMessage = (RelativeLayout) $(R.id.rl_messageNotify);
+        rlMessage = $(R.id.rl_messageNotify);
         rlMessage.setOnClickListener(this);
-        tvMessage = (TextView) $(R.id.item_msg_count);
+        tvMessage = $(R.id.item_msg_count);
         itemAboutUs = (item_view) $(R.id.item_aboutus);
         itemAboutUs.setOnClickListener(this);
         itemSetting = (item_view) $(R.id.item_setting);
         itemSetting.setOnClickListener(this);
-        iv_sex = (ImageView) $(R.id.iv_sex);
-        tv_name = (TextView) $(R.id.tv_name);
-        tv_company = (TextView) $(R.id.tv_company);
+        iv_sex = $(R.id.iv_sex);
+        tv_name = $(R.id.tv_name);
+        tv_company = $(R.id.tv_company);
         showUserInfo();
         minePresenter.getUnReadMsg();
     }

@@ -54,10 +54,10 @@ public class MyCollectionActivity extends BaseActivity implements InformationCon
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        tvNavTitle = (TextView) $(R.id.tv_activity_title);
-        recyclerView = (RecyclerView) $(R.id.rcv_info);
-        smartRefreshLayout = (SmartRefreshLayout) $(R.id.refreshLayout);
-        ivGif = (ImageView) $(R.id.iv_gif);
+        tvNavTitle = $(R.id.tv_activity_title);
+        recyclerView = $(R.id.rcv_info);
+        smartRefreshLayout = $(R.id.refreshLayout);
+        ivGif = $(R.id.iv_gif);
         tvNavTitle.setText(getResources().getString(R.string.myCollection));
         addBackButton();
         minePresenter.getFavoriteList(""+pageNum,"20",smartRefreshLayout,false,false);

@@ -72,13 +72,13 @@ public class CheckCowListActivity extends BaseActivity implements View.OnClickLi
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(R.string.where_cowshed);
         addBackButton().setOnClickListener(this);
-        recyclerViewCattle = (RecyclerView) $(R.id.rcv_cowshed);
-        tv_choice = (TextView) $(R.id.tv_choice);
-        checkbox_all = (CheckBox) $(R.id.checkbox_ear);
-        Button btn_choice = (Button) $(R.id.btn_choice);
-        Button btn_complete = (Button) $(R.id.btn_complete);
-        et_complete = (EditText) $(R.id.et_complete);
-        iv_blank = (View) $(R.id.iv_blank);
+        recyclerViewCattle = $(R.id.rcv_cowshed);
+        tv_choice = $(R.id.tv_choice);
+        checkbox_all = $(R.id.checkbox_ear);
+        Button btn_choice = $(R.id.btn_choice);
+        Button btn_complete = $(R.id.btn_complete);
+        et_complete = $(R.id.et_complete);
+        iv_blank = $(R.id.iv_blank);
         //展示牛舍信息
         //设置布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);

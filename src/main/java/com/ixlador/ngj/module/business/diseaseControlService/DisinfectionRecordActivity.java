@@ -73,13 +73,13 @@ public class DisinfectionRecordActivity extends BaseActivity implements View.OnC
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(R.string.disinfectionRecord);
         addBackButton().setOnClickListener(this);
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);
-        item_disinfectant = (ItemChonse) $(R.id.item_disinfectant);
-        item_amountUse = (ItemEdit) $(R.id.item_amountUse);
-        item_disinfectant_type = (ItemChonse) $(R.id.item_disinfectant_type);
-        item_disinfectantDate = (ItemChonse) $(R.id.item_disinfectantDate);
-        item_disinfectantPersonnel = (ItemChonse) $(R.id.item_disinfectantPersonnel);
-        btn_handle = (Button) $(R.id.btn_handle);
+        item_whereCowshed = $(R.id.item_whereCowshed);
+        item_disinfectant = $(R.id.item_disinfectant);
+        item_amountUse = $(R.id.item_amountUse);
+        item_disinfectant_type = $(R.id.item_disinfectant_type);
+        item_disinfectantDate = $(R.id.item_disinfectantDate);
+        item_disinfectantPersonnel = $(R.id.item_disinfectantPersonnel);
+        btn_handle = $(R.id.btn_handle);
         item_whereCowshed.setOnClickListener(this);
         item_disinfectant.setOnClickListener(this);
         item_disinfectant_type.setOnClickListener(this);

@@ -78,16 +78,16 @@ public class ChoiceEarNumActivity extends BaseActivity implements View.OnClickLi
         setActivityTitle(R.string.choice_earNum);//标题
         addBackButton().setOnClickListener(this);//返回
 
-        recyclerView = (RecyclerView) $(R.id.rcv_choiceEarNum);//recyclerView
-        tv_choice = (TextView) $(R.id.tv_choice);//已选牛头数
-        checkbox_all = (CheckBox) $(R.id.checkbox_ear);//全选
-        btn_choice = (Button) $(R.id.btn_choice);//确定
-        relate = (RelativeLayout) $(R.id.relate);
-        line = (View) $(R.id.line);
-        btn_complete = (Button) $(R.id.btn_complete);//完成
-        et_complete = (EditText) $(R.id.et_complete);
+        recyclerView = $(R.id.rcv_choiceEarNum);//recyclerView
+        tv_choice = $(R.id.tv_choice);//已选牛头数
+        checkbox_all = $(R.id.checkbox_ear);//全选
+        btn_choice = $(R.id.btn_choice);//确定
+        relate = $(R.id.relate);
+        line = $(R.id.line);
+        btn_complete = $(R.id.btn_complete);//完成
+        et_complete = $(R.id.et_complete);
 
-        iv_blank = (View) $(R.id.iv_blank);
+        iv_blank = $(R.id.iv_blank);
 
         // This must run after initData, because it reads flag to decide whether the select-all row
         // and its divider are shown.

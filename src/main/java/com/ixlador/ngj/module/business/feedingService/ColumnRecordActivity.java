@@ -64,13 +64,13 @@ public class ColumnRecordActivity extends BaseActivity implements View.OnClickLi
         setActivityTitle(R.string.columnRecord);//标题
         addBackButton().setOnClickListener(this);//返回
 
-        item_where_cowshed = (ItemChonse) $(R.id.item_where_cowshed);//哪个牛舍
-        item_column_type = (ItemChonse) $(R.id.item_column_type);//出栏类型
-        item_choice_earNum = (ItemChonse) $(R.id.item_choice_earNum);//选择耳号
-        item_column_weight = (ItemEdit) $(R.id.item_column_weight);//出栏重量
-        item_column_date = (ItemChonse) $(R.id.item_column_date);//出栏日期
-        item_recordPersonnel = (ItemChonse) $(R.id.item_recordPersonnel);//记录人员
-        btn_handle = (Button) $(R.id.btn_handle);//处理
+        item_where_cowshed = $(R.id.item_where_cowshed);//哪个牛舍
+        item_column_type = $(R.id.item_column_type);//出栏类型
+        item_choice_earNum = $(R.id.item_choice_earNum);//选择耳号
+        item_column_weight = $(R.id.item_column_weight);//出栏重量
+        item_column_date = $(R.id.item_column_date);//出栏日期
+        item_recordPersonnel = $(R.id.item_recordPersonnel);//记录人员
+        btn_handle = $(R.id.btn_handle);//处理
 
         RxClickUtil.bindClick(item_where_cowshed, this);
         RxClickUtil.bindClick(item_column_type, this);

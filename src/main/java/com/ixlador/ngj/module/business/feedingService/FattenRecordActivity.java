@@ -56,12 +56,12 @@ public class FattenRecordActivity extends BaseActivity implements View.OnClickLi
         setActivityTitle(R.string.fatten);//标题
         addBackButton().setOnClickListener(this);//返回
 
-        item_where_cowshed = (ItemChonse) $(R.id.item_where_cowshed);//哪个牛舍
-        item_choice_earNum = (ItemChonse) $(R.id.item_choice_earNum);//选择耳号
-        item_column_weight = (ItemEdit) $(R.id.item_column_weight);//重量
-        item_cattleDate = (ItemChonse) $(R.id.item_cattleDate);//育肥日期
-        item_recordPersonnel = (ItemChonse) $(R.id.item_recordPersonnel);//饲养人员
-        btn_handle = (Button) $(R.id.btn_handle);//处理
+        item_where_cowshed = $(R.id.item_where_cowshed);//哪个牛舍
+        item_choice_earNum = $(R.id.item_choice_earNum);//选择耳号
+        item_column_weight = $(R.id.item_column_weight);//重量
+        item_cattleDate = $(R.id.item_cattleDate);//育肥日期
+        item_recordPersonnel = $(R.id.item_recordPersonnel);//饲养人员
+        btn_handle = $(R.id.btn_handle);//处理
 
         RxClickUtil.bindClick(item_where_cowshed, this);
         RxClickUtil.bindClick(item_choice_earNum, this);

@@ -33,7 +33,7 @@ public class CowshedListActivity extends BaseActivity implements View.OnClickLis
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(R.string.chose_cowshed);
         addBackButton().setOnClickListener(this);
-        rcv_cowshed = (RecyclerView) $(R.id.rcv_cowshed);
+        rcv_cowshed = $(R.id.rcv_cowshed);
         adapter = new CowshedListAdapter(mContext, BusinessDataUtils.getPatrolList());
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

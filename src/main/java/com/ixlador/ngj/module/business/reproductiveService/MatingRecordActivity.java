@@ -111,16 +111,16 @@ public class MatingRecordActivity extends BaseActivity implements View.OnClickLi
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(R.string.matingRecord);
         addBackButton().setOnClickListener(this);
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);
-        item_choiceEarNum = (ItemChonse) $(R.id.item_choiceEarNum);
-        item_matingType = (ItemChonse) $(R.id.item_matingType);
-        item_bullsEarNum = (ItemChonse) $(R.id.item_bullsEarNum);
-        item_matingDate = (ItemChonse) $(R.id.item_matingDate);
-        item_recordPersonnel = (ItemChonse) $(R.id.item_recordPersonnel);
-        item_frozenSemenCode = (ItemChonse) $(R.id.item_frozenSemenCode);
-        item_frozenSemenVarieties = (ItemChonse) $(R.id.item_frozenSemenVarieties);
-        item_frozenSemenNum = (ItemEdit) $(R.id.item_frozenSemenNum);
-        btn_handle = (Button) $(R.id.btn_handle);
+        item_whereCowshed = $(R.id.item_whereCowshed);
+        item_choiceEarNum = $(R.id.item_choiceEarNum);
+        item_matingType = $(R.id.item_matingType);
+        item_bullsEarNum = $(R.id.item_bullsEarNum);
+        item_matingDate = $(R.id.item_matingDate);
+        item_recordPersonnel = $(R.id.item_recordPersonnel);
+        item_frozenSemenCode = $(R.id.item_frozenSemenCode);
+        item_frozenSemenVarieties = $(R.id.item_frozenSemenVarieties);
+        item_frozenSemenNum = $(R.id.item_frozenSemenNum);
+        btn_handle = $(R.id.btn_handle);
 
         item_whereCowshed.setOnClickListener(this);
         item_choiceEarNum.setOnClickListener(this);

@@ -81,13 +81,13 @@ public class OestrusRecordActivity extends BaseActivity implements View.OnClickL
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(R.string.oestrusRecord);
         addBackButton().setOnClickListener(this);
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);
-        item_choiceEarNum = (ItemChonse) $(R.id.item_choiceEarNum);
-        item_oestrusType = (ItemChonse) $(R.id.item_oestrusType);
-        item_oestrusDate = (ItemChonse) $(R.id.item_oestrusDate);
-        item_recordPersonnel = (ItemChonse) $(R.id.item_recordPersonnel);
-        item_remarks = (ItemRemarks) $(R.id.item_remarks);
-        btn_handle = (Button) $(R.id.btn_handle);
+        item_whereCowshed = $(R.id.item_whereCowshed);
+        item_choiceEarNum = $(R.id.item_choiceEarNum);
+        item_oestrusType = $(R.id.item_oestrusType);
+        item_oestrusDate = $(R.id.item_oestrusDate);
+        item_recordPersonnel = $(R.id.item_recordPersonnel);
+        item_remarks = $(R.id.item_remarks);
+        btn_handle = $(R.id.btn_handle);
 
         item_whereCowshed.setOnClickListener(this);
         item_choiceEarNum.setOnClickListener(this);

@@ -81,16 +81,16 @@ public class RecurrenceActivity extends BaseActivity implements OnClickListener,
         addBackButton();
         getNavLeftRl().setOnClickListener(this);
 
-        itemCowHouse = (ItemChonse) $(R.id.item_cowhouse);
-        itemCowNumber = (ItemChonse) $(R.id.item_cownumber);
-        itemStage = (ItemChonse) $(R.id.item_stage);
-        itemSex = (ItemChonse) $(R.id.item_sex);
+        itemCowHouse = $(R.id.item_cowhouse);
+        itemCowNumber = $(R.id.item_cownumber);
+        itemStage = $(R.id.item_stage);
+        itemSex = $(R.id.item_sex);
         itemSex.setVisibility(View.VISIBLE);
-        itemStartDate = (ItemChonse) $(R.id.item_startdate);
-        itemEndDate = (ItemChonse) $(R.id.item_enddate);
-        btnSelect = (Button) $(R.id.btn_select);
-        smartTable = (SmartTable) $(R.id.smarttable);
-        barchartRecurrence = (BarChart) $(R.id.barchart_cure);
+        itemStartDate = $(R.id.item_startdate);
+        itemEndDate = $(R.id.item_enddate);
+        btnSelect = $(R.id.btn_select);
+        smartTable = $(R.id.smarttable);
+        barchartRecurrence = $(R.id.barchart_cure);
         barchartRecurrence.setVisibility(View.VISIBLE);
 
         itemCowHouse.setOnClickListener(this);

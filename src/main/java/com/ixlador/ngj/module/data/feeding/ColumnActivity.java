@@ -58,15 +58,15 @@ public class ColumnActivity extends BaseActivity implements View.OnClickListener
         setActivityTitle(getResources().getString(R.string.columnStatistics));
         addBackButton();
         getNavLeftRl().setOnClickListener(this);
-        itemVariety = (ItemChonse) $(R.id.item_variety);
+        itemVariety = $(R.id.item_variety);
         itemVariety.setOnClickListener(this);
-        itemStartDate = (ItemChonse) $(R.id.item_startdate);
+        itemStartDate = $(R.id.item_startdate);
         itemStartDate.setOnClickListener(this);
-        itemEndDate = (ItemChonse) $(R.id.item_enddate);
+        itemEndDate = $(R.id.item_enddate);
         itemEndDate.setOnClickListener(this);
-        btnSelect = (Button) $(R.id.btn_select);
+        btnSelect = $(R.id.btn_select);
         btnSelect.setOnClickListener(this);
-        smartTable = (SmartTable) $(R.id.smarttable);
+        smartTable = $(R.id.smarttable);
         // A missing or empty cache is replaced by an empty list so that later clear/add calls
         // work, and the categories are requested from the presenter.
         if (varietyList == null || varietyList.size() == 0) {

@@ -38,13 +38,13 @@ public class FatteningActivity extends BaseActivity implements View.OnClickListe
         setActivityTitle(getResources().getString(R.string.fatteningStatistics));
         addBackButton();
         getNavLeftRl().setOnClickListener(this);
-        bctBull = (BarChart) $(R.id.bct_fattening);
+        bctBull = $(R.id.bct_fattening);
         // The chart stays hidden until data arrives. The empty-state text is shown only when the
         // list comes back empty.
         bctBull.setVisibility(View.GONE);
         // The statistics are requested once per view creation, using the farm id from
         // MainApplication.
-        tvEmpty = (TextView) $(R.id.tv_empty);
+        tvEmpty = $(R.id.tv_empty);
         //查询育肥情况统计
         diseasePresenter.getFattening(MainApplication.getInstance().getSid());
     }

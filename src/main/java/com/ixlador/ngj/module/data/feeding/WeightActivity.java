@@ -69,12 +69,12 @@ public class WeightActivity extends BaseActivity implements View.OnClickListener
         setActivityTitle(getResources().getString(R.string.weightGainAnalysis));
         addBackButton();
         getNavLeftRl().setOnClickListener(this);
-        itemCowHouse = (ItemChonse) $(R.id.item_cowhouse);
-        itemCowNumber = (ItemChonse) $(R.id.item_cownumber);
-        itemStartDate = (ItemChonse) $(R.id.item_startdate);
-        itemEndDate = (ItemChonse) $(R.id.item_enddate);
-        btnSelect = (Button) $(R.id.btn_select);
-        smartTable = (SmartTable) $(R.id.smarttable);
+        itemCowHouse = $(R.id.item_cowhouse);
+        itemCowNumber = $(R.id.item_cownumber);
+        itemStartDate = $(R.id.item_startdate);
+        itemEndDate = $(R.id.item_enddate);
+        btnSelect = $(R.id.btn_select);
+        smartTable = $(R.id.smarttable);
         // The house list is requested as soon as the view is built, because every later picker
         // depends on a chosen house.
         itemCowHouse.setOnClickListener(this);

@@ -70,18 +70,18 @@ public class FieldAreaActivity extends BaseActivity implements View.OnClickListe
         addBackButton();
         // The back control closes the screen through onClick, on the R.id.rl_activity_left branch.
         getNavLeftRl().setOnClickListener(this);
-        smtBull = (SmartTable) $(R.id.smt_bull);
-        smtCow = (SmartTable) $(R.id.smt_cow);
-        smtMonthAge = (SmartTable) $(R.id.smt_monthage);
-        smtVariety = (SmartTable) $(R.id.smt_variety);
-        bctBull = (BarChart) $(R.id.bct_bull);
-        bctCow = (BarChart) $(R.id.bct_cow);
-        lcttMonthage = (LineChart) $(R.id.lineChart_monthage);
-        tvFieldBull = (TextView) $(R.id.tv_bull_fieldarea);
+        smtBull = $(R.id.smt_bull);
+        smtCow = $(R.id.smt_cow);
+        smtMonthAge = $(R.id.smt_monthage);
+        smtVariety = $(R.id.smt_variety);
+        bctBull = $(R.id.bct_bull);
+        bctCow = $(R.id.bct_cow);
+        lcttMonthage = $(R.id.lineChart_monthage);
+        tvFieldBull = $(R.id.tv_bull_fieldarea);
         tvFieldBull.setOnClickListener(this);
-        tvFieldCow = (TextView) $(R.id.tv_cow_fieldarea);
+        tvFieldCow = $(R.id.tv_cow_fieldarea);
         tvFieldCow.setOnClickListener(this);
-        tvFieldMonthage = (TextView) $(R.id.tv_monthage_fieldarea);
+        tvFieldMonthage = $(R.id.tv_monthage_fieldarea);
         tvFieldMonthage.setOnClickListener(this);
         // These no-data settings are applied before any data exists, so a chart that is empty or
         // not yet filled shows the emptyString resource in gray.

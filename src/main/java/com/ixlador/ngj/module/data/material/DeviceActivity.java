@@ -46,10 +46,10 @@ public class DeviceActivity extends BaseActivity implements View.OnClickListener
 
         setActivityTitle(getResources().getString(R.string.equipmentRecord_data));
         addBackButton();
-        rlNavLeft = (RelativeLayout) $(R.id.rl_activity_left);
+        rlNavLeft = $(R.id.rl_activity_left);
         rlNavLeft.setOnClickListener(this);
-        viewpager = (ViewPager) $(R.id.viewpager);
-        tablayout = (TabLayout) $(R.id.tab_layout);
+        viewpager = $(R.id.viewpager);
+        tablayout = $(R.id.tab_layout);
         // Relies on initData having filled arrayList and list_Title already. setupWithViewPager
         // then builds one tab per pager page.
         viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mContext, arrayList,list_Title));

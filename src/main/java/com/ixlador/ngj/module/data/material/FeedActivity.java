@@ -48,10 +48,10 @@ public class FeedActivity extends BaseActivity implements View.OnClickListener {
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(getResources().getString(R.string.feedRecord_data));
         addBackButton();
-        rlNavLeft = (RelativeLayout) $(R.id.rl_activity_left);
+        rlNavLeft = $(R.id.rl_activity_left);
         rlNavLeft.setOnClickListener(this);
-        viewpager = (ViewPager) $(R.id.viewpager);
-        tablayout = (TabLayout) $(R.id.tab_layout);
+        viewpager = $(R.id.viewpager);
+        tablayout = $(R.id.tab_layout);
         // Relies on initData having filled both lists already. setupWithViewPager then builds one
         // tab per pager page.
         viewpager.setAdapter(new MyPagerAdapter(getSupportFragmentManager(), mContext, arrayList, list_Title));

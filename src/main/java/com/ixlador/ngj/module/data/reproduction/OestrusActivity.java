@@ -56,12 +56,12 @@ public class OestrusActivity extends BaseActivity implements View.OnClickListene
         setActivityTitle(getResources().getString(R.string.oestrusStatistics));
         addBackButton();
         getNavLeftRl().setOnClickListener(this);
-        itemCowHouse = (ItemChonse) $(R.id.item_cowhouse);
-        itemCowNumber = (ItemChonse) $(R.id.item_cownumber);
-        itemStartDate = (ItemChonse) $(R.id.item_startdate);
-        itemEndDate = (ItemChonse) $(R.id.item_enddate);
-        btnSelect = (Button) $(R.id.btn_select);
-        smartTable = (SmartTable) $(R.id.smarttable);
+        itemCowHouse = $(R.id.item_cowhouse);
+        itemCowNumber = $(R.id.item_cownumber);
+        itemStartDate = $(R.id.item_startdate);
+        itemEndDate = $(R.id.item_enddate);
+        btnSelect = $(R.id.btn_select);
+        smartTable = $(R.id.smarttable);
         itemCowHouse.setOnClickListener(this);
         itemCowNumber.setOnClickListener(this);
         itemStartDate.setOnClickListener(this);

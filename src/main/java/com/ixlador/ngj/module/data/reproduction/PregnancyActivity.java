@@ -48,14 +48,14 @@ public class PregnancyActivity extends BaseActivity implements View.OnClickListe
         setActivityTitle(getResources().getString(R.string.pregnancyStatistics));
         addBackButton();
         getNavLeftRl().setOnClickListener(this);
-        itemCowHouse = (ItemChonse) $(R.id.item_cowhouse);
-        itemCowNumber = (ItemChonse) $(R.id.item_cownumber);
+        itemCowHouse = $(R.id.item_cowhouse);
+        itemCowNumber = $(R.id.item_cownumber);
         // This screen shares its layout with the oestrus screen, so the two date item ids are
         // reused for the method and result pickers.
-        itemMethod = (ItemChonse) $(R.id.item_startdate);
-        itemResult = (ItemChonse) $(R.id.item_enddate);
-        btnSelect = (Button) $(R.id.btn_select);
-        smartTable = (SmartTable) $(R.id.smarttable);
+        itemMethod = $(R.id.item_startdate);
+        itemResult = $(R.id.item_enddate);
+        btnSelect = $(R.id.btn_select);
+        smartTable = $(R.id.smarttable);
         itemCowHouse.setOnClickListener(this);
         itemCowNumber.setOnClickListener(this);
         itemMethod.setOnClickListener(this);

@@ -10,8 +10,6 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -60,13 +58,13 @@ public class HelpCenterActivity extends BaseActivity implements View.OnClickList
         setActivityTitle(getResources().getString(R.string.helpCenter));
         addBackButton();
         getNavLeftRl().setOnClickListener(this);
-        ((TextView) $(R.id.tv_qq)).setOnClickListener(this);
-        ((TextView) $(R.id.tv_weixin)).setOnClickListener(this);
-        ((TextView) $(R.id.tv_phone)).setOnClickListener(this);
-        ((LinearLayout) $(R.id.ll_problem)).setOnClickListener(this);
-        ((LinearLayout) $(R.id.ll_feedback)).setOnClickListener(this);
+        $(R.id.tv_qq).setOnClickListener(this);
+        $(R.id.tv_weixin).setOnClickListener(this);
+        $(R.id.tv_phone).setOnClickListener(this);
+        $(R.id.ll_problem).setOnClickListener(this);
+        $(R.id.ll_feedback).setOnClickListener(this);
 
-        recyclerView = (RecyclerView) $(R.id.recyclerview);
+        recyclerView = $(R.id.recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));

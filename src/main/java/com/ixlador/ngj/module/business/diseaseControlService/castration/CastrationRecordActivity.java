@@ -67,13 +67,13 @@ public class CastrationRecordActivity extends BaseActivity implements View.OnCli
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(R.string.castrationRecord);
         addBackButton().setOnClickListener(this);
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);
-        item_choiceEarNum = (ItemChonse) $(R.id.item_choiceEarNum);
-        item_castrationMethod = (ItemChonse) $(R.id.item_castrationMethod);
-        item_usePrescription = (ItemChonse) $(R.id.item_usePrescription);
-        item_castrationDate = (ItemChonse) $(R.id.item_castrationDate);
-        item_responsibleVeterinarian = (ItemChonse) $(R.id.item_responsibleVeterinarian);
-        btn_handle = (Button) $(R.id.btn_handle);
+        item_whereCowshed = $(R.id.item_whereCowshed);
+        item_choiceEarNum = $(R.id.item_choiceEarNum);
+        item_castrationMethod = $(R.id.item_castrationMethod);
+        item_usePrescription = $(R.id.item_usePrescription);
+        item_castrationDate = $(R.id.item_castrationDate);
+        item_responsibleVeterinarian = $(R.id.item_responsibleVeterinarian);
+        btn_handle = $(R.id.btn_handle);
         item_whereCowshed.setOnClickListener(this);
         item_choiceEarNum.setOnClickListener(this);
         item_castrationMethod.setOnClickListener(this);

@@ -67,15 +67,15 @@ public class DeathRecordActivity extends BaseActivity implements View.OnClickLis
         setActivityTitle(R.string.obituary);
         addBackButton().setOnClickListener(this);
 
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);              // 哪个牛舍
-        item_choiceEarNum = (ItemChonse) $(R.id.item_choiceEarNum);              // 选择耳号
-        item_deathType = (ItemChonse) $(R.id.item_deathType);                    // 死亡类型
-        item_innocuousTreatment = (ItemChonse) $(R.id.item_innocuousTreatment);  // 无害化处理
-        item_immuneDate = (ItemChonse) $(R.id.item_immuneDate);                  // 处理时间
-        item_responsibleVeterinarian = (ItemChonse) $(R.id.item_responsibleVeterinarian);   // 责任兽医
+        item_whereCowshed = $(R.id.item_whereCowshed);              // 哪个牛舍
+        item_choiceEarNum = $(R.id.item_choiceEarNum);              // 选择耳号
+        item_deathType = $(R.id.item_deathType);                    // 死亡类型
+        item_innocuousTreatment = $(R.id.item_innocuousTreatment);  // 无害化处理
+        item_immuneDate = $(R.id.item_immuneDate);                  // 处理时间
+        item_responsibleVeterinarian = $(R.id.item_responsibleVeterinarian);   // 责任兽医
 
-        item_remarks = (ItemRemarks) $(R.id.item_remarks);            // 备注病症
-        btn_handle = (Button) $(R.id.btn_handle);    // 提交
+        item_remarks = $(R.id.item_remarks);            // 备注病症
+        btn_handle = $(R.id.btn_handle);    // 提交
 
         item_whereCowshed.setOnClickListener(this);
         item_choiceEarNum.setOnClickListener(this);

@@ -60,14 +60,14 @@ public class ImmunologicalRecordActivity extends BaseActivity implements View.On
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(R.string.immunologicalRecord);
         addBackButton().setOnClickListener(this);
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);
-        item_choiceEarNum = (ItemChonse) $(R.id.item_choiceEarNum);
-        item_immuneName = (ItemChonse) $(R.id.item_immuneName);
-        item_usePrescription = (ItemChonse) $(R.id.item_usePrescription);
-        item_medicine = (ItemEdit) $(R.id.item_medicine);
-        item_immuneDate = (ItemChonse) $(R.id.item_immuneDate);
-        item_immune_personnel = (ItemChonse) $(R.id.item_immune_personnel);
-        btn_handle = (Button) $(R.id.btn_handle);
+        item_whereCowshed = $(R.id.item_whereCowshed);
+        item_choiceEarNum = $(R.id.item_choiceEarNum);
+        item_immuneName = $(R.id.item_immuneName);
+        item_usePrescription = $(R.id.item_usePrescription);
+        item_medicine = $(R.id.item_medicine);
+        item_immuneDate = $(R.id.item_immuneDate);
+        item_immune_personnel = $(R.id.item_immune_personnel);
+        btn_handle = $(R.id.btn_handle);
         item_whereCowshed.setOnClickListener(this);
         item_choiceEarNum.setOnClickListener(this);
         item_immuneName.setOnClickListener(this);

@@ -66,15 +66,15 @@ public class QuarantionRecordActivity extends BaseActivity implements View.OnCli
         setActivityTitle(R.string.quarantineRecord);
         addBackButton().setOnClickListener(this);
 
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);
-        item_choiceEarNum = (ItemChonse) $(R.id.item_choiceEarNum);
-        item_quarantineType = (ItemChonse) $(R.id.item_quarantineType);
-        item_quarantineMode = (ItemChonse) $(R.id.item_quarantineMode);
-        item_quarantineDate = (ItemChonse) $(R.id.item_quarantineDate);
-        item_recordPersonnel = (ItemChonse) $(R.id.item_recordPersonnel);
-        item_medicine = (ItemEdit) $(R.id.item_medicine);
+        item_whereCowshed = $(R.id.item_whereCowshed);
+        item_choiceEarNum = $(R.id.item_choiceEarNum);
+        item_quarantineType = $(R.id.item_quarantineType);
+        item_quarantineMode = $(R.id.item_quarantineMode);
+        item_quarantineDate = $(R.id.item_quarantineDate);
+        item_recordPersonnel = $(R.id.item_recordPersonnel);
+        item_medicine = $(R.id.item_medicine);
 
-        btn_handle = (Button) $(R.id.btn_handle);
+        btn_handle = $(R.id.btn_handle);
         item_whereCowshed.setOnClickListener(this);
         item_choiceEarNum.setOnClickListener(this);
         item_quarantineType.setOnClickListener(this);

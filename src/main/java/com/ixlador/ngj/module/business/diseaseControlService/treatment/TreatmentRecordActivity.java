@@ -52,18 +52,18 @@ public class TreatmentRecordActivity extends BaseActivity implements View.OnClic
         setActivityTitle(R.string.therapeuticRecord);
         addBackButton().setOnClickListener(this);
 
-        item_whereCowshed = (ItemChonse) $(R.id.item_whereCowshed);
-        item_choiceEarNum = (ItemChonse) $(R.id.item_choiceEarNum);
-        item_diseaseName = (ItemChonse) $(R.id.item_diseaseName);
-        item_usePrescription = (ItemChonse) $(R.id.item_usePrescription);
-        item_treatmentResults = (ItemChonse) $(R.id.item_treatmentResults);
-        item_treatmentDate = (ItemChonse) $(R.id.item_treatmentDate);
-        item_responsibleVeterinarian = (ItemChonse) $(R.id.item_responsibleVeterinarian);
+        item_whereCowshed = $(R.id.item_whereCowshed);
+        item_choiceEarNum = $(R.id.item_choiceEarNum);
+        item_diseaseName = $(R.id.item_diseaseName);
+        item_usePrescription = $(R.id.item_usePrescription);
+        item_treatmentResults = $(R.id.item_treatmentResults);
+        item_treatmentDate = $(R.id.item_treatmentDate);
+        item_responsibleVeterinarian = $(R.id.item_responsibleVeterinarian);
 
-        item_remarks = (ItemRemarks) $(R.id.item_remarks);
-        item_medicine = (ItemEdit) $(R.id.item_medicine);
+        item_remarks = $(R.id.item_remarks);
+        item_medicine = $(R.id.item_medicine);
 
-        btn_handle = (Button) $(R.id.btn_handle);
+        btn_handle = $(R.id.btn_handle);
 
         item_whereCowshed.setOnClickListener(this);
         item_choiceEarNum.setOnClickListener(this);

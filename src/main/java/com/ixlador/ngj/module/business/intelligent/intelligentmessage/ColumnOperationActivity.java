@@ -48,14 +48,14 @@ public class ColumnOperationActivity extends BaseActivity implements View.OnClic
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
-        itemCattle    = (ItemCattle) $(R.id.item_cattle);
-        item_columnDate  = (ItemChonse) $(R.id.item_columnDate);
-        item_recordPersonnel  = (ItemChonse) $(R.id.item_recordPersonnel);
-        item_columnWeight  = (ItemEdit) $(R.id.item_columnWeight);
+        itemCattle    = $(R.id.item_cattle);
+        item_columnDate  = $(R.id.item_columnDate);
+        item_recordPersonnel  = $(R.id.item_recordPersonnel);
+        item_columnWeight  = $(R.id.item_columnWeight);
         itemCattle.setContent(earNo);
         item_columnDate.setOnClickListener(this);
         item_recordPersonnel.setOnClickListener(this);
-        btn_handle       = (Button) $(R.id.btn_handle);
+        btn_handle       = $(R.id.btn_handle);
         btn_handle.setOnClickListener(this);
 
     }

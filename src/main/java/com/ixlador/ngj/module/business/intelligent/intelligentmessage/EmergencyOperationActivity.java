@@ -42,14 +42,14 @@ public class EmergencyOperationActivity extends BaseActivity implements View.OnC
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
-        itemCattle    = (ItemCattle) $(R.id.item_cattle);
-        itemAttention = (ItemAttention) $(R.id.item_attention);
-        itemTerm      = (ItemEdit) $(R.id.item_term);
-        itemProject      = (ItemChonse) $(R.id.item_project);
-        itemImmunization = (ItemChonse) $(R.id.item_immunization);
-        itemmethod       = (ItemChonse) $(R.id.item_method);
-        itemImmunizationDate = (ItemChonse) $(R.id.item_immunizationDate);
-        btn_handle       = (Button) $(R.id.btn_handle);
+        itemCattle    = $(R.id.item_cattle);
+        itemAttention = $(R.id.item_attention);
+        itemTerm      = $(R.id.item_term);
+        itemProject      = $(R.id.item_project);
+        itemImmunization = $(R.id.item_immunization);
+        itemmethod       = $(R.id.item_method);
+        itemImmunizationDate = $(R.id.item_immunizationDate);
+        btn_handle       = $(R.id.btn_handle);
         itemCattle.setContent("YT-10086222");
         // The listener is attached after setChecked(true), so this first check does not run it.
         // The term field keeps its layout visibility until the user toggles the switch.

@@ -48,14 +48,14 @@ public class FatteningOperationActivity extends BaseActivity implements View.OnC
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
-        itemCattle    = (ItemCattle) $(R.id.item_cattle);
-        item_fttenDate  = (ItemChonse) $(R.id.item_fttenDate);
-        item_breeders  = (ItemChonse) $(R.id.item_breeders);
-        item_cowsWeight  = (ItemEdit) $(R.id.item_cowsWeight);
+        itemCattle    = $(R.id.item_cattle);
+        item_fttenDate  = $(R.id.item_fttenDate);
+        item_breeders  = $(R.id.item_breeders);
+        item_cowsWeight  = $(R.id.item_cowsWeight);
         itemCattle.setContent(earNo);
         item_breeders.setOnClickListener(this);
         item_fttenDate.setOnClickListener(this);
-        btn_handle       = (Button) $(R.id.btn_handle);
+        btn_handle       = $(R.id.btn_handle);
         btn_handle.setOnClickListener(this);
 
     }

@@ -49,11 +49,11 @@ public class NoTireOperationActivity extends BaseActivity implements View.OnClic
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
-        itemCattle          = (ItemCattle) $(R.id.item_cattle);
-        itemAttention       = (ItemAttention) $(R.id.item_attention);
-        itemTerm            = (ItemEdit) $(R.id.item_term);
-        item_recordPersonnel= (ItemChonse) $(R.id.item_recordPersonnel);
-        item_notireDate     = (ItemChonse) $(R.id.item_notireDate);
+        itemCattle          = $(R.id.item_cattle);
+        itemAttention       = $(R.id.item_attention);
+        itemTerm            = $(R.id.item_term);
+        item_recordPersonnel= $(R.id.item_recordPersonnel);
+        item_notireDate     = $(R.id.item_notireDate);
         itemCattle.setContent(earNo);
         // The listener is attached only after this call, so setting the switch here does not run
         // it.
@@ -73,7 +73,7 @@ public class NoTireOperationActivity extends BaseActivity implements View.OnClic
         });
         item_recordPersonnel.setOnClickListener(this);
         item_notireDate.setOnClickListener(this);
-        btn_handle       = (Button) $(R.id.btn_handle);
+        btn_handle       = $(R.id.btn_handle);
         btn_handle.setOnClickListener(this);
 
     }

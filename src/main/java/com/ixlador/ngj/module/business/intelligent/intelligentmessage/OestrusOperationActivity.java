@@ -41,13 +41,13 @@ public class OestrusOperationActivity extends BaseActivity implements View.OnCli
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
-        itemCattle    = (ItemCattle) $(R.id.item_cattle);
-        itemAttention = (ItemAttention) $(R.id.item_attention);
-        itemTerm      = (ItemEdit) $(R.id.item_term);
-        item_oestrusDate  = (ItemChonse) $(R.id.item_oestrusDate);
-        item_oestrusType  = (ItemChonse) $(R.id.item_oestrusType);
-        item_observationPersonnel = (ItemChonse) $(R.id.item_observationPersonnel);
-        btn_handle       = (Button) $(R.id.btn_handle);
+        itemCattle    = $(R.id.item_cattle);
+        itemAttention = $(R.id.item_attention);
+        itemTerm      = $(R.id.item_term);
+        item_oestrusDate  = $(R.id.item_oestrusDate);
+        item_oestrusType  = $(R.id.item_oestrusType);
+        item_observationPersonnel = $(R.id.item_observationPersonnel);
+        btn_handle       = $(R.id.btn_handle);
         itemCattle.setContent("YT-10086222");
         // The switch is set before its listener exists, so this first check does not change the
         // term row.

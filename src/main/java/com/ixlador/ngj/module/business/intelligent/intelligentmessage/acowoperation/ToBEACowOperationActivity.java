@@ -102,17 +102,17 @@ public class ToBEACowOperationActivity extends BaseActivity implements
         //布局初始化
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
-        itemCattle = (ItemCattle) $(R.id.item_cattle);
-        itemAttention = (ItemAttention) $(R.id.item_attention);
-        itemTerm = (ItemEdit) $(R.id.item_term);
-        item_typeMating = (ItemChonse) $(R.id.item_typeMating);
-        item_ear_number = (ItemChonse) $(R.id.item_ear_number);
-        item_matingDate = (ItemChonse) $(R.id.item_matingDate);
-        item_matingPersonnel = (ItemChonse) $(R.id.item_matingPersonnel);
-        item_frozenSemenCode = (ItemChonse) $(R.id.item_frozenSemenCode);
-        item_frozenSemenVarieties = (ItemChonse) $(R.id.item_frozenSemenVarieties);
-        item_frozenSemenNum = (ItemEdit) $(R.id.item_frozenSemenNum);
-        btn_handle = (Button) $(R.id.btn_handle);
+        itemCattle = $(R.id.item_cattle);
+        itemAttention = $(R.id.item_attention);
+        itemTerm = $(R.id.item_term);
+        item_typeMating = $(R.id.item_typeMating);
+        item_ear_number = $(R.id.item_ear_number);
+        item_matingDate = $(R.id.item_matingDate);
+        item_matingPersonnel = $(R.id.item_matingPersonnel);
+        item_frozenSemenCode = $(R.id.item_frozenSemenCode);
+        item_frozenSemenVarieties = $(R.id.item_frozenSemenVarieties);
+        item_frozenSemenNum = $(R.id.item_frozenSemenNum);
+        btn_handle = $(R.id.btn_handle);
         itemCattle.setContent(earNo);
         // The switch starts checked, so the term field shows. Unchecking hides it and sets isFocus
         // to "2", which skips the term check.

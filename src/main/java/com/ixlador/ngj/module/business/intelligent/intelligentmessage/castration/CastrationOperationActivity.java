@@ -74,15 +74,15 @@ public class CastrationOperationActivity extends BaseActivity implements View.On
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
 
-        itemCattle = (ItemCattle) $(R.id.item_cattle);
-        itemAttention = (ItemAttention) $(R.id.item_attention);
-        itemTerm = (ItemEdit) $(R.id.item_term);
-        item_castrationMethod = (ItemChonse) $(R.id.item_castrationMethod);
-        item_usePrescription = (ItemChonse) $(R.id.item_usePrescription);
-        item_castrationDate = (ItemChonse) $(R.id.item_castrationDate);
-        item_responsibleVeterinarian = (ItemChonse) $(R.id.item_responsibleVeterinarian);
+        itemCattle = $(R.id.item_cattle);
+        itemAttention = $(R.id.item_attention);
+        itemTerm = $(R.id.item_term);
+        item_castrationMethod = $(R.id.item_castrationMethod);
+        item_usePrescription = $(R.id.item_usePrescription);
+        item_castrationDate = $(R.id.item_castrationDate);
+        item_responsibleVeterinarian = $(R.id.item_responsibleVeterinarian);
 
-        btn_handle = (Button) $(R.id.btn_handle);
+        btn_handle = $(R.id.btn_handle);
 
         itemCattle.setContent(earNo);
         // Following up starts switched on. The listener only shows or hides the term field;

@@ -67,12 +67,12 @@ public class PerinatalReminderOperationActivity extends BaseActivity implements 
     protected void initView(Bundle savedInstanceState) {
         setActivityTitle(title);
         addBackButton().setOnClickListener(this);
-        itemCattle = (ItemCattle) $(R.id.item_cattle);
-        itemAttention = (ItemAttention) $(R.id.item_attention);
-        itemTerm = (ItemEdit) $(R.id.item_term);
-        item_useFormula = (ItemChonse) $(R.id.item_useFormula);
-        item_perinatalDate = (ItemChonse) $(R.id.item_perinatalDate);
-        item_responsibleVeterinarian = (ItemChonse) $(R.id.item_responsibleVeterinarian);
+        itemCattle = $(R.id.item_cattle);
+        itemAttention = $(R.id.item_attention);
+        itemTerm = $(R.id.item_term);
+        item_useFormula = $(R.id.item_useFormula);
+        item_perinatalDate = $(R.id.item_perinatalDate);
+        item_responsibleVeterinarian = $(R.id.item_responsibleVeterinarian);
         itemCattle.setContent(earNo);
         // The switch starts on, so the term field is shown and required until the user turns focus
         // off.
@@ -90,7 +90,7 @@ public class PerinatalReminderOperationActivity extends BaseActivity implements 
         item_responsibleVeterinarian.setOnClickListener(this);
         item_useFormula.setOnClickListener(this);
         item_perinatalDate.setOnClickListener(this);
-        btn_handle = (Button) $(R.id.btn_handle);
+        btn_handle = $(R.id.btn_handle);
         btn_handle.setOnClickListener(this);
         // The formula list is fetched once. Until it arrives, formulaList is null when the formula
         // picker opens.
