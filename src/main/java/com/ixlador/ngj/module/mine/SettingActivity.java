@@ -291,7 +291,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void downloadAPK(String apkUrl) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean b = getPackageManager().canRequestPackageInstalls();
             if (!b) {
                 //请求安装未知应用来源的权限
