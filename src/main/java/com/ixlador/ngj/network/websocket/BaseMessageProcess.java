@@ -32,7 +32,7 @@ public abstract class BaseMessageProcess<T> {
         String content = "";
         String ticker = mContext.getString(R.string.notify_new_msg);
         // 只有类型为 0 的消息才显示内容
-        if (info.msgType.byteValue() == 0) {
+        if (info.msgType.byteValue() == WarnMessage.MSG_TYPE_FEED) {
             content = info.content;
         }
         NotificationManager mNotificationManager=(NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
