@@ -25,6 +25,7 @@ import com.ixlador.ngj.library.util.FastjsonUtil;
 import com.ixlador.ngj.model.information.InformationBean;
 import com.ixlador.ngj.share.utils.ShareBoardUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +40,7 @@ public class InfoListActivity extends BaseActivity implements InformationContrac
     ImageView ivGif;
 
     InformationPresenter informationPresenter, sharePresenter, favoritePresenter;
-    List<InformationBean.ListBean> listBeans;
+    List<InformationBean.ListBean> listBeans = new ArrayList<>();
     InformationAdapter adapter;
 
     private ShareBoardUtils utils;
@@ -135,9 +136,7 @@ public class InfoListActivity extends BaseActivity implements InformationContrac
         // The flags select the mode. A refresh replaces the list, load-more appends to it, and the
         // initial load assigns it.
         if (isRefresh) {
-            if (listBeans != null) {
-                listBeans.clear();
-            }
+            listBeans.clear();
             listBeans = listBeans_data;
         } else if (isLoadMore) {
             listBeans.addAll(listBeans_data);
