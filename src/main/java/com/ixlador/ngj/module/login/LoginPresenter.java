@@ -105,6 +105,7 @@ public class LoginPresenter implements LoginContract.Presenter {
                     @Override
                     public void onError0(Throwable e) {
                         e.printStackTrace();
+                        mView.setLoginFail(mContext.getString(R.string.error_server));
                     }
 
                     @Override
