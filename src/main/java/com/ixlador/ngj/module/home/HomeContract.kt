@@ -34,7 +34,7 @@ interface HomeContract {
         fun showWarnInfo(appIsShowInfo: ReminderMessageInfo)
 
         //显示预警信息
-        fun showWarningMsg(warningMsgInfo: WarningMsgInfo)
+        fun showWarningMsg(warningMsgInfo: WarningMsgInfo?)
     }
 
     /**

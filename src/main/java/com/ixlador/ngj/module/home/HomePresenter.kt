@@ -106,7 +106,7 @@ class HomePresenter(private var mContext: Context, private var mView: HomeContra
                 if (httpResult.success == "true") {
                     mView.showWarningMsg(httpResult.data)
                 } else {
-                    mView.showWarningMsg(null!!)
+                    mView.showWarningMsg(null)
                 }
             }
 
