@@ -160,9 +160,11 @@ public class HandleActivity extends BaseMultiPageActivity implements View.OnClic
         if (refreshLayout != null)
             refreshLayout.finishRefresh();
         mRefreshLayout.finishLoadmore();
-        // Each response replaces the adapter data instead of appending to it. An empty list hides
-        // the list and shows the placeholder.
-        if (datas.size() > 0) {
+        // A load-more page is appended, and an empty one leaves the list as it is. The first page
+        // replaces the adapter data; when it is empty the list is hidden behind the placeholder.
+        if (pageNum > 0) {
+            adapter.addData(datas);
+        } else if (datas.size() > 0) {
             mRefreshLayout.setVisibility(View.VISIBLE);
             adapter.setNewData(datas);
             recyclerViewEmergency.setAdapter(adapter);

@@ -189,15 +189,20 @@ public class IntelligentActivityTest extends AppTestCase {
         RecyclerView rv = a.findViewById(R.id.rcv_emergency);
         waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 10);
         assertEquals("DQ1007", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_ids)).getText().toString());
-        for (String[] page : new String[][]{{"10", "DQ2018"}, {"5", "DQ2028"}}) {
-            rv.scrollToPosition(9);
+        for (String[] page : new String[][]{{"20", "10", "DQ2018"}, {"25", "20", "DQ2028"}, {"25", "20", "DQ2028"}}) { // the fourth page is empty
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             drag(a.findViewById(R.id.refreshLayout), 400, 50);
-            waitUntil(() -> ((HandleAdapter) rv.getAdapter()).getData().get(0).getCattleEarNo().earNo.equals(page[1]));
-            assertEquals(Integer.parseInt(page[0]), rv.getAdapter().getItemCount());
+            finishRequests();
+            waitUntil(() -> rv.getAdapter().getItemCount() == Integer.parseInt(page[0]));
+            assertEquals(page[2], ((HandleAdapter) rv.getAdapter()).getData().get(Integer.parseInt(page[1])).getCattleEarNo().earNo);
+            assertEquals(View.VISIBLE, a.findViewById(R.id.refreshLayout).getVisibility());
         }
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         drag(a.findViewById(R.id.refreshLayout), 50, 400);
-        waitUntil(() -> ((HandleAdapter) rv.getAdapter()).getData().get(0).getCattleEarNo().earNo.equals("DQ1007"));
+        waitUntil(() -> rv.getAdapter().getItemCount() == 10);
+        assertEquals("DQ1007", ((HandleAdapter) rv.getAdapter()).getData().get(0).getCattleEarNo().earNo);
     }
 
     @Test
