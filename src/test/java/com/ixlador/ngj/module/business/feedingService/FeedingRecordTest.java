@@ -1,6 +1,7 @@
 package com.ixlador.ngj.module.business.feedingService;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -10,14 +11,17 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.ixlador.ngj.R;
 import com.ixlador.ngj.library.view.ItemRemarks;
+import com.ixlador.ngj.module.business.feedingService.patrol.PatrolListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.time.LocalDate;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FeedingRecordTest extends RecordForms {
 
@@ -47,6 +51,15 @@ public class FeedingRecordTest extends RecordForms {
         Activity again = picker(a, R.id.item_patrolCowshed);
         rows(patrolList(again, 0), 2);
         rows(patrolList(again, 1), 2);
+    }
+
+    @Test
+    public void patrolTabsKeepTheirListsWhenThePickerIsRecreated() {
+        Activity a = open("巡查记录");
+        a.findViewById(R.id.item_patrolCowshed).performClick();
+        Intent request = shadowOf(a).peekNextStartedActivityForResult().intent;
+        Activity houses = Robolectric.buildActivity(PatrolListActivity.class, request).setup().recreate().get();
+        rows(patrolList(houses, 0), 4);
     }
 
     @Test

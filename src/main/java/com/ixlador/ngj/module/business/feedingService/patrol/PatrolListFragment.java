@@ -42,8 +42,8 @@ public class PatrolListFragment extends BaseFragment implements View.OnClickList
     private View iv_blank;
     private PatrolContract.Presenter mPresenter;
     /**
-     * A fragment built with the no-arg constructor keeps 0 here, which loads the already-patrolled
-     * list.
+     * Also kept in the arguments, so a fragment that the system rebuilds with the no-arg
+     * constructor (rotation, process restore) gets it back in initData.
      */
     private int flag;//1为待巡视，2为已巡视
 
@@ -54,6 +54,9 @@ public class PatrolListFragment extends BaseFragment implements View.OnClickList
     @SuppressLint("ValidFragment")
     public PatrolListFragment(int flag) {
         this.flag = flag;
+        Bundle arguments = new Bundle();
+        arguments.putInt("flag", flag);
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +69,9 @@ public class PatrolListFragment extends BaseFragment implements View.OnClickList
         mPresenter = new PatrolPresenter(mActivity, this);
         checkedIdList = new ArrayList<>();
         checkedCodeList = new ArrayList<>();
+        if (getArguments() != null) {
+            flag = getArguments().getInt("flag");
+        }
 
         // If the host intent carries any extras, this replaces the constructor flag. A missing
         // "flag" key gives 0, which falls into the already-patrolled branch below.
