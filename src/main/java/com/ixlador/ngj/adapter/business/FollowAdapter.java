@@ -46,12 +46,12 @@ public class FollowAdapter extends BaseQuickAdapter<FocusInfo, BaseViewHolder> {
         String houseNum = null;
         if (item.getCattleInfo().cattleEarNo != null) {
             label = item.getCattleInfo().cattleEarNo.earNo;
-            helper.setText(R.id.tv_earmark, label);
         }
+        helper.setText(R.id.tv_earmark, label);
         if (item.getCattleInfo().cattleHouse != null) {
             houseNum = item.getCattleInfo().cattleHouse.code;
-            helper.setText(R.id.tv_num, houseNum);
         }
+        helper.setText(R.id.tv_num, houseNum);
         String state = item.getType();
         days = item.getFocusDay();
         int passDay = item.getPassDay();

@@ -68,12 +68,13 @@ public class FollowActivityTest extends AppTestCase {
 
     @Test
     public void unfollowsACow() {
+        server.data.find("cattle", "n104").remove("cattleHouse"); // not housed yet: its row shows no house
         open();
         list.getChildAt(0).findViewById(R.id.iv_attention).performClick();
         choose(R.id.tv_one);
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertNull(server.data.find("focus", "fo1"));
-        assertEquals("DQ1004", text(list.getChildAt(0), R.id.tv_earmark));
+        assertEquals("DQ1004 ", text(list.getChildAt(0), R.id.tv_earmark) + " " + text(list.getChildAt(0), R.id.tv_num));
     }
 
     @Test
