@@ -80,7 +80,11 @@ public class InformationPresenter implements InformationContract.Presenter {
                 .subscribe(new ProgressSubscriber<HttpResult<FavoriteBean>>(mContext, true) {
                     @Override
                     protected void onNetworkError() {
-
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                        } else if (isLoadMore) {
+                            refreshLayout.finishLoadmore();
+                        }
                     }
 
                     @Override
@@ -151,7 +155,9 @@ public class InformationPresenter implements InformationContract.Presenter {
                 .subscribe(new ProgressSubscriber<HttpResult<MessageBean>>(mContext, true) {
                     @Override
                     protected void onNetworkError() {
-
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                        }
                     }
 
                     @Override
@@ -169,6 +175,10 @@ public class InformationPresenter implements InformationContract.Presenter {
 
                     @Override
                     public void onError0(Throwable e) {
+                        // Like onNetworkError, a failed request ends the refresh indicator.
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                        }
                         e.printStackTrace();
                     }
                 });
