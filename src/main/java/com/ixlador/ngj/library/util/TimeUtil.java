@@ -49,11 +49,12 @@ public class TimeUtil {
      */
     public static boolean IsToday(String day) throws ParseException {
         // Unparseable input throws ParseException to the caller. The year is compared first, then
-        // day of year, then hour and minute; an equal minute counts as true.
+        // day of year, then hour and minute; today is taken at midnight, like the parsed day, so
+        // today's date counts as true.
         boolean b = false;
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
         Calendar pre = Calendar.getInstance();
-        Date predate = new Date(System.currentTimeMillis());
+        Date predate = sf.parse(sf.format(new Date(System.currentTimeMillis())));
         pre.setTime(predate);
 
         Calendar cal = Calendar.getInstance();
