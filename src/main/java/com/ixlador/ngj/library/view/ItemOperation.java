@@ -41,6 +41,7 @@ public class ItemOperation extends LinearLayout {
 
         bottomview = (ImageView) findViewById(R.id.item_bottom);
         textView=(TextView) findViewById(R.id.item_text);
+        imageView = (ImageView) findViewById(R.id.item_left);
         textView.setText(typedArray.getString(R.styleable.item_view_show_text));
 
         // Falls back to the launcher icon when no leftimg attribute is given.
