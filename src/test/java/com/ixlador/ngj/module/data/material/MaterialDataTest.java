@@ -21,6 +21,11 @@ import static org.junit.Assert.assertEquals;
 public class MaterialDataTest extends MaterialTestCase {
     private final String today = LocalDate.now().toString();
 
+    /** A seed date: the seed was written on 2026-12-17 and its dates move with today. */
+    private static String daysAgo(int days) {
+        return LocalDate.now().minusDays(days).toString();
+    }
+
     /** Saves as the form does. */
     private void save(Observable<?> call) {
         call.toBlocking().first();
@@ -52,7 +57,7 @@ public class MaterialDataTest extends MaterialTestCase {
         choose(in, R.id.item_date, today);
         assertEquals("[" + today + " 70 精饲料 豆粕 刘海燕]", query(in).toString());
         Fragment out = page(a, 1);
-        assertEquals("[2026-12-14 400 精饲料 玉米 王志强]", query(out).toString());
+        assertEquals("[" + daysAgo(3) + " 400 精饲料 玉米 王志强]", query(out).toString());
     }
 
     @Test
@@ -63,9 +68,9 @@ public class MaterialDataTest extends MaterialTestCase {
         waitUntil(() -> list(in, "nameList").size() > 1 && list(in, "supplierList").size() > 1);
         choose(in, R.id.item_name, "复合碘消毒液");
         choose(in, R.id.item_provider, "安泰动物保健品厂");
-        assertEquals("[" + today + " 瓶 复合碘消毒液 6 刘海燕, 2026-12-05 瓶 复合碘消毒液 10 刘海燕]", query(in).toString());
+        assertEquals("[" + today + " 瓶 复合碘消毒液 6 刘海燕, " + daysAgo(12) + " 瓶 复合碘消毒液 10 刘海燕]", query(in).toString());
         Fragment out = page(a, 1);
-        assertEquals("[2026-12-11 支 注射用青霉素钠 4 刘海燕]", query(out).toString());
+        assertEquals("[" + daysAgo(6) + " 支 注射用青霉素钠 4 刘海燕]", query(out).toString());
     }
 
     @Test
@@ -79,7 +84,7 @@ public class MaterialDataTest extends MaterialTestCase {
         choose(in, R.id.item_provider, "华牧种业有限公司");
         assertEquals("[" + today + " DJ-AG-002 冻精 8 赵永刚]", query(in).toString());
         Fragment out = page(a, 1);
-        assertEquals("[2026-12-09 DJ-XM-001 冻精 5 赵永刚]", query(out).toString());
+        assertEquals("[" + daysAgo(8) + " DJ-XM-001 冻精 5 赵永刚]", query(out).toString());
     }
 
     @Test
@@ -91,6 +96,6 @@ public class MaterialDataTest extends MaterialTestCase {
         choose(in, R.id.item_name, "驱虫喷枪");
         assertEquals("[" + today + " 驱虫喷枪 2 王志强]", query(in).toString());
         Fragment out = page(a, 1);
-        assertEquals("[2026-12-07 计步器 20 陈立新]", query(out).toString());
+        assertEquals("[" + daysAgo(10) + " 计步器 20 陈立新]", query(out).toString());
     }
 }
