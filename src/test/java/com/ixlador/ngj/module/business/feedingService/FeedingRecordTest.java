@@ -122,20 +122,29 @@ public class FeedingRecordTest extends RecordForms {
         assertEquals("h102", s(cow("n106"), "cattleHouse.id"));
     }
 
-    @Test
-    public void weighingOfTwoCattleFoundByEarNumber() {
-        Activity a = open("称重记录");
+    /** Opens the ear picker of a batch weighing in house A1 and waits for its 6 cows. */
+    private Activity batchWeighingEars(Activity a) {
         pick(a, R.id.item_chose_cowshed, "A1");
         pick(a, R.id.item_weigh_type, "批量称重");
         Activity ears = picker(a, R.id.item_choice_earNum);
+        rows(ears.findViewById(R.id.rcv_choiceEarNum), 6);
+        return ears;
+    }
+
+    /** Searches the ear picker for this ear and ticks the one row found. */
+    private void searchAndTick(Activity ears, String ear) {
         RecyclerView list = ears.findViewById(R.id.rcv_choiceEarNum);
-        rows(list, 6);
-        for (String ear : new String[]{"DQ1002", "DQ1005"}) {
-            ((EditText) ears.findViewById(R.id.et_complete)).setText(ear);
-            ears.findViewById(R.id.btn_complete).performClick();
-            rows(list, 1);
-            tap(list, ear);
-        }
+        ((EditText) ears.findViewById(R.id.et_complete)).setText(ear);
+        ears.findViewById(R.id.btn_complete).performClick();
+        rows(list, 1);
+        tap(list, ear);
+    }
+
+    @Test
+    public void weighingOfTwoCattleFoundByEarNumber() {
+        Activity a = open("称重记录");
+        Activity ears = batchWeighingEars(a);
+        for (String ear : new String[]{"DQ1002", "DQ1005"}) searchAndTick(ears, ear);
         ears.findViewById(R.id.btn_choice).performClick();
         back(a, ears);
         assertEquals("DQ1002, DQ1005", text(a, R.id.item_choice_earNum));
@@ -154,15 +163,9 @@ public class FeedingRecordTest extends RecordForms {
     @Test
     public void anEarChosenBeforeASearchStaysChosen() {
         Activity a = open("称重记录");
-        pick(a, R.id.item_chose_cowshed, "A1");
-        pick(a, R.id.item_weigh_type, "批量称重");
-        Activity ears = picker(a, R.id.item_choice_earNum);
+        Activity ears = batchWeighingEars(a);
         RecyclerView list = ears.findViewById(R.id.rcv_choiceEarNum);
-        rows(list, 6);
-        ((EditText) ears.findViewById(R.id.et_complete)).setText("DQ1002");
-        ears.findViewById(R.id.btn_complete).performClick();
-        rows(list, 1);
-        tap(list, "DQ1002");
+        searchAndTick(ears, "DQ1002");
         ears.findViewById(R.id.btn_complete).performClick();
         finishRequests();
         rows(list, 1);
